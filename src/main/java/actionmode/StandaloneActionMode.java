@@ -1,0 +1,139 @@
+package actionmode;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionBarContextView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Action mode drawn inside an ActionBarContextView. Menu and lifecycle events go to the supplied
+ * callback.
+ */
+public class StandaloneActionMode extends ActionMode implements MenuBuilder.Callback {
+    public WeakReference<View> customViewRef;
+    public boolean finished;
+    public Context mContext;
+    public ActionBarContextView mContextView;
+    public ActionMode.Callback callback;
+    public MenuBuilder mMenu;
+
+    public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback, boolean z) {
+        this.mContext = context;
+        this.mContextView = actionBarContextView;
+        this.callback = callback;
+        // The menu uses the context view's context, while titles set from resource ids resolve
+        // through mContext.
+        MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
+        menuBuilder.l = 1;
+        this.mMenu = menuBuilder;
+        menuBuilder.e = this;
+    }
+
+    @Override
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
+        // A menu mode change reruns onPrepareActionMode before the presenter is updated.
+        invalidate();
+        androidx.appcompat.widget.c_2 actionMenuPresenter = this.mContextView.q;
+        if (actionMenuPresenter != null) {
+            actionMenuPresenter.n();
+        }
+    }
+
+    @Override
+    public boolean isTitleOptional() {
+        return this.mContextView.F;
+    }
+
+    @Override
+    public void setSubtitle(int i) {
+        this.mContextView.setSubtitle(this.mContext.getString(i));
+    }
+
+    @Override
+    public void setTitle(int i) {
+        this.mContextView.setTitle(this.mContext.getString(i));
+    }
+
+    @Override
+    public void setTitleOptionalHint(boolean z) {
+        this.titleOptional = z;
+        this.mContextView.setTitleOptional(z);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        return this.callback.onActionItemClicked(this, menuItem);
+    }
+
+    @Override
+    public void finish() {
+        // finish can be called repeatedly, but onDestroyActionMode runs at most once.
+        if (this.finished) {
+            return;
+        }
+        this.finished = true;
+        // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, announcing that the bar is closing.
+        this.mContextView.sendAccessibilityEvent(32);
+        this.callback.onDestroyActionMode(this);
+    }
+
+    @Override
+    public View getCustomView() {
+        WeakReference<View> weakReference = this.customViewRef;
+        // Held weakly so the mode does not keep the view alive. It returns null if none was set or
+        // the view was collected.
+        if (weakReference != null) {
+            return weakReference.get();
+        }
+        return null;
+    }
+
+    @Override
+    public Menu getMenu() {
+        return this.mMenu;
+    }
+
+    @Override
+    public MenuInflater getMenuInflater() {
+        // A new inflater is created on every call.
+        return new SupportMenuInflater(this.mContextView.getContext());
+    }
+
+    @Override
+    public CharSequence getSubtitle() {
+        return this.mContextView.getSubtitle();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return this.mContextView.getTitle();
+    }
+
+    @Override
+    public void invalidate() {
+        // Reprepares the same menu instance, so the callback must update items in place.
+        this.callback.onPrepareActionMode(this, this.mMenu);
+    }
+
+    @Override
+    public void setCustomView(View view) {
+        this.mContextView.setCustomView(view);
+        this.customViewRef = view != null ? new WeakReference<>(view) : null;
+    }
+
+    @Override
+    public void setSubtitle(CharSequence charSequence) {
+        this.mContextView.setSubtitle(charSequence);
+    }
+
+    @Override
+    public void setTitle(CharSequence charSequence) {
+        this.mContextView.setTitle(charSequence);
+    }
+}

@@ -1,0 +1,121 @@
+package allnotifications;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.belberex.notificationcenter.R;
+
+import filterdialog.AppFilterFragment;
+import intrinsics.Intrinsics;
+import jvm.ClassReference;
+import jvm.Reflection;
+import unit.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import paging.NotificationsAdapter;
+import paging.RecyclerViewItemHelper;
+
+/**
+ * One observer class serves four LiveData streams. kind picks the branch and decides which payload
+ * type obj must be.
+ */
+public final class NotificationsObserver implements Observer {
+    public final int kind;
+    public final AllNotificationsFragment fragment;
+
+    public NotificationsObserver(AllNotificationsFragment allNotificationsFragment, int i) {
+        this.kind = i;
+        this.fragment = allNotificationsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = 0;
+        switch (this.kind) {
+            // Unit event: refresh the paged list, then update the count. Throws if
+            // notificationsAdapter was never assigned.
+            case 0:
+                AllNotificationsFragment allNotificationsFragment = this.fragment;
+                Unit unitEvent = (Unit) obj;
+                int i3 = AllNotificationsFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(allNotificationsFragment, "this$0");
+                NotificationsAdapter notificationsAdapter = allNotificationsFragment.notificationsAdapter;
+                if (notificationsAdapter != null) {
+                    RecyclerViewItemHelper receiver = notificationsAdapter.differ.presenter.receiver;
+                    if (receiver != null) {
+                        receiver.refresh();
+                    }
+                    allNotificationsFragment.getViewModel().updateNotificationCount();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
+                throw null;
+            // The Integer count is formatted into countText. If k() returns null, the text is set
+            // to null.
+            case 1:
+                AllNotificationsFragment allNotificationsFragment2 = this.fragment;
+                Integer num = (Integer) obj;
+                int i4 = AllNotificationsFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(allNotificationsFragment2, "this$0");
+                TextView textView = allNotificationsFragment2.getBinding().countText;
+                Context context = allNotificationsFragment2.k();
+                textView.setText(context != null ? context.getString(R.string.notification_count, num) : null);
+                return;
+            // The new applied-filter list replaces the adapter items and is announced through
+            // a.b(). Then the paged list refreshes so results match the filters.
+            case 2:
+                AllNotificationsFragment allNotificationsFragment3 = this.fragment;
+                List list = (List) obj;
+                int i5 = AllNotificationsFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(allNotificationsFragment3, "this$0");
+                OptionAdapter adapter = allNotificationsFragment3.appliedFiltersAdapter;
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                // A null appliedFiltersAdapter throws NullPointerException here, before any
+                // update.
+                Objects.requireNonNull(adapter);
+                adapter.items = list;
+                adapter.a.b();
+                NotificationsAdapter notificationsAdapter2 = allNotificationsFragment3.notificationsAdapter;
+                if (notificationsAdapter2 != null) {
+                    RecyclerViewItemHelper receiver2 = notificationsAdapter2.differ.presenter.receiver;
+                    if (receiver2 != null) {
+                        receiver2.refresh();
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
+                throw null;
+            // Any other kind receives the installed-apps list. A null or empty list opens nothing.
+            default:
+                AllNotificationsFragment allNotificationsFragment4 = this.fragment;
+                List list2 = (List) obj;
+                int i6 = AllNotificationsFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(allNotificationsFragment4, "this$0");
+                if (list2 == null || list2.isEmpty()) {
+                    i = 1;
+                }
+                if (i == 0) {
+                    Intrinsics.checkNotNullExpressionValue(list2, "installedApps");
+                    // Both lists are copied into ArrayLists for the Bundle. A null list from d()
+                    // would make the copy throw NullPointerException.
+                    List appliedFilters = allNotificationsFragment4.getViewModel().notificationFilter.d();
+                    AppFilterFragment filterFragment = new AppFilterFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("key.apps", new ArrayList<>(list2));
+                    bundle.putParcelableArrayList("key.applied.filters", new ArrayList<>(appliedFilters));
+                    filterFragment.h0(bundle);
+                    // Tagged with the simple class name, the same tag FilterClickLambda uses.
+                    filterFragment.r0(allNotificationsFragment4.j(), ((ClassReference) Reflection.getOrCreateKotlinClass(AppFilterFragment.class)).getSimpleName());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package allnotifications;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.search.filter.QueryFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one button per filter in items, and every bound button is set checked whatever its
+ * position.
+ */
+public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder> {
+
+    public final Function1<QueryFilter, Unit> onItemClick;
+    /**
+     * Starts empty, so getItemCount is 0 until a list is assigned. Assigning a new list does not
+     * refresh the view by itself.
+     */
+    public List<? extends QueryFilter> items = new ArrayList();
+
+    public OptionAdapter(Function1<? super QueryFilter, Unit> onItemClick) {
+        // The cast lets a handler declared for any supertype of QueryFilter be stored as one that
+        // takes QueryFilter.
+        this.onItemClick = (Function1<QueryFilter, Unit>) onItemClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(OptionViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+
+        var item = items.get(position);
+        Context context = ((MaterialButton) holder.binding.o).getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
+        ((MaterialButton) holder.binding.o).setText(item.describe(context));
+        ((MaterialButton) holder.binding.o).setChecked(true);
+    }
+
+    @Override
+    public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Inflated with attachToRoot false because RecyclerView attaches the row itself.
+        var binding = x_2.i(LayoutInflater.from(parent.getContext()), parent, false);
+        return new OptionViewHolder(binding);
+    }
+
+    public final class OptionViewHolder extends RecyclerView.ViewHolder {
+        public final x_2 binding;
+
+        public OptionViewHolder(x_2 binding) {
+            super((MaterialButton) binding.o);
+            this.binding = binding;
+
+            ((MaterialButton) binding.p).setOnClickListener(new RowClickListener(OptionAdapter.this, this));
+        }
+    }
+}

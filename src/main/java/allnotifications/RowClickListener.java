@@ -1,0 +1,120 @@
+package allnotifications;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import appfilter.AppFilterAdapter;
+import apps.AppsAdapter;
+import datefilter.DateFilter;
+import datefilter.DateFilterAdapter;
+import intrinsics.Intrinsics;
+import app.notification.InstalledAppViewEntity;
+import app.options.OptionsAdapter;
+
+/**
+ * Shared click handler for five row types; kind picks the branch and fixes the types of owner and
+ * target. Kinds 1 and 4 take the view holder first and the adapter second; the others take them
+ * the other way round.
+ */
+public final class RowClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public RowClickListener(OptionsAdapter optionsAdapter, OptionsAdapter.OptionViewHolder optionViewHolder) {
+        this.kind = 3;
+        this.owner = optionsAdapter;
+        this.target = optionViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                OptionAdapter optionAdapter = (OptionAdapter) this.owner;
+                RecyclerView.ViewHolder viewHolder = (OptionAdapter.OptionViewHolder) this.target;
+                Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+                // The index comes from e(). An index outside the list makes get() throw
+                // IndexOutOfBoundsException.
+                optionAdapter.onItemClick.invoke(optionAdapter.items.get(viewHolder.e()));
+                return;
+            case 1:
+                AppsAdapter.AppViewHolder appViewHolder = (AppsAdapter.AppViewHolder) this.owner;
+                AppsAdapter appsAdapter = (AppsAdapter) this.target;
+                int holderFlag = AppsAdapter.AppViewHolder.defaultFlag;
+                Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(appsAdapter, "this$1");
+                int adapterPosition = appViewHolder.e();
+                InstalledAppViewEntity appEntity = appsAdapter.apps.get(adapterPosition);
+                // The checked flag flips before f() and the callback, so both see the new state.
+                // The callback gets only the package name.
+                appEntity.isChecked = !appEntity.isChecked;
+                appsAdapter.f(adapterPosition);
+                appsAdapter.onSelectionChanged.invoke(appEntity.packageName);
+                return;
+            case 2:
+                DateFilterAdapter dateFilterAdapter = (DateFilterAdapter) this.owner;
+                RecyclerView.ViewHolder viewHolder2 = (DateFilterAdapter.DateViewHolder) this.target;
+                int holderFlag2 = DateFilterAdapter.DateViewHolder.defaultFlag;
+                Intrinsics.checkNotNullParameter(dateFilterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
+                // Single choice: every filter is cleared, the clicked one is set, and the whole
+                // list is refreshed through a.b().
+                for (DateFilter dateFilter : dateFilterAdapter.filters) {
+                    dateFilter.selected = false;
+                }
+                dateFilterAdapter.filters.get(viewHolder2.e()).selected = true;
+                dateFilterAdapter.a.b();
+                return;
+            case 3:
+                OptionsAdapter optionsAdapter = (OptionsAdapter) this.owner;
+                // Uses app.options.OptionsAdapter, a different class from the OptionAdapter of
+                // kind 0.
+                RecyclerView.ViewHolder viewHolder3 = (OptionsAdapter.OptionViewHolder) this.target;
+                int holderFlag3 = OptionsAdapter.OptionViewHolder.defaultFlag;
+                Intrinsics.checkNotNullParameter(optionsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder3, "this$1");
+                optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(viewHolder3.e()));
+                return;
+            default:
+                AppFilterAdapter.AppViewHolder appViewHolder2 = (AppFilterAdapter.AppViewHolder) this.owner;
+                AppFilterAdapter appFilterAdapter = (AppFilterAdapter) this.target;
+                int holderFlag4 = AppFilterAdapter.AppViewHolder.defaultFlag;
+                Intrinsics.checkNotNullParameter(appViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(appFilterAdapter, "this$1");
+                int adapterPosition2 = appViewHolder2.e();
+                InstalledAppViewEntity appEntity2 = appFilterAdapter.apps.get(adapterPosition2);
+                appEntity2.isChecked = !appEntity2.isChecked;
+                appFilterAdapter.f(adapterPosition2);
+                // Unlike kind 1, the new checked state is passed along with the package name.
+                appFilterAdapter.onCheckChange.invoke(appEntity2.packageName, appEntity2.isChecked);
+                return;
+        }
+    }
+
+    public RowClickListener(OptionAdapter optionAdapter, OptionAdapter.OptionViewHolder optionViewHolder) {
+        this.kind = 0;
+        this.owner = optionAdapter;
+        this.target = optionViewHolder;
+    }
+
+    public RowClickListener(AppsAdapter.AppViewHolder appViewHolder, AppsAdapter appsAdapter) {
+        this.kind = 1;
+        this.owner = appViewHolder;
+        this.target = appsAdapter;
+    }
+
+    public RowClickListener(DateFilterAdapter dateFilterAdapter, DateFilterAdapter.DateViewHolder dateViewHolder) {
+        this.kind = 2;
+        this.owner = dateFilterAdapter;
+        this.target = dateViewHolder;
+    }
+
+    public RowClickListener(AppFilterAdapter.AppViewHolder appViewHolder, AppFilterAdapter appFilterAdapter) {
+        this.kind = 4;
+        this.owner = appViewHolder;
+        this.target = appFilterAdapter;
+    }
+}

@@ -1,0 +1,97 @@
+package app.blacklist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.belberex.notificationcenter.R;
+
+import allnotifications.RowClickListener;
+import appfilter.AppCheckListener;
+import base.Unit;
+import collections.EmptyList;
+import common.ViewBindings;
+import databinding.ItemAppFilterBinding;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import app.notification.InstalledAppViewEntity;
+
+import java.util.List;
+
+/**
+ * Adapter for the installed-app list, one row per app with a checkbox. It shows whatever list is
+ * assigned to apps and starts empty.
+ */
+public final class AppFilterAdapter extends RecyclerView.Adapter {
+    public final Function2<String, Boolean, Unit> onCheckChange;
+    public List<InstalledAppViewEntity> apps;
+
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0;
+        public final ItemAppFilterBinding binding;
+
+        public AppViewHolder(ItemAppFilterBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            // Listeners are attached once per holder, not per bind, so a recycled holder never
+            // gets a second listener stacked on it.
+            binding.getRoot().setOnClickListener(new RowClickListener(this, AppFilterAdapter.this));
+            binding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppFilterAdapter.this, this));
+        }
+    }
+
+    public AppFilterAdapter(Function2<? super String, ? super Boolean, Unit> onCheckChange) {
+        this.onCheckChange = (Function2<String, Boolean, Unit>) onCheckChange;
+        // Until a real list is assigned, getItemCount returns 0.
+        this.apps = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.apps.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
+        InstalledAppViewEntity item = this.apps.get(i);
+        ItemAppFilterBinding binding = appViewHolder.binding;
+        binding.appName.setText(item.appName);
+        binding.appImage.setImageDrawable(item.icon);
+        // The holder's checked-change listener stays attached through rebinding, so if this
+        // changes the box's state it can fire that listener.
+        binding.checkbox.setChecked(item.isChecked);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_app_filter_big, viewGroup, false);
+        // id of the view being looked up, reported if it is missing
+        int i2 = R.id.app_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.app_image);
+        if (imageView != null) {
+            i2 = R.id.app_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.app_name);
+            if (textView != null) {
+                i2 = R.id.checkbox;
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.checkbox);
+                if (materialCheckBox != null) {
+                    return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) viewInflate, imageView, textView, materialCheckBox, 0));
+                }
+            }
+        }
+        // i2 holds the id of the first lookup that came back null, so the message names the view
+        // actually missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,129 @@
+package app.blacklist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.belberex.notificationcenter.R;
+
+import base.Unit;
+import bindings.FragmentBlackListBinding;
+import common.ViewBindings;
+import common.ViewModelScopes;
+import coroutines.CoroutineBuildersKt;
+import dispatchers.Dispatchers;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import observers.ObserverFunction;
+import app.onboarding.OnboardingClickListener;
+import util.FunctionReferenceAdapter;
+
+/**
+ * Screen listing installed apps with checkboxes. Each tick is saved through the view model, and
+ * the apply button gets its own click listener.
+ */
+public final class BlackListFragment extends HiltFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public FragmentBlackListBinding binding;
+    public BlackListViewModel viewModel;
+
+    /**
+     * Throws until onCreateView has assigned binding, so call this only while the view exists.
+     */
+    public final FragmentBlackListBinding getBinding() {
+        FragmentBlackListBinding fragmentBlackListBinding = this.binding;
+        if (fragmentBlackListBinding != null) {
+            return fragmentBlackListBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Throws until viewModel has been assigned, which the constructor never does.
+     */
+    public final BlackListViewModel getViewModel() {
+        BlackListViewModel blackListViewModel = this.viewModel;
+        if (blackListViewModel != null) {
+            return blackListViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+
+    public BlackListFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_black_list, viewGroup, false);
+        // i always holds the id currently being looked up, so the exception at the end names the
+        // first missing view.
+        int i = R.id.apply_button;
+        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.apply_button);
+        if (materialButton2 != null) {
+            i = R.id.black_list;
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.black_list);
+            if (recyclerView2 != null) {
+                i = R.id.page_subtitle;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.page_subtitle);
+                if (textView3 != null) {
+                    i = R.id.page_title;
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.page_title);
+                    if (textView4 != null) {
+                        // binding must be set here, before the getBinding calls below, or they
+                        // throw.
+                        this.binding = new FragmentBlackListBinding((ConstraintLayout) viewInflate, materialButton2, recyclerView2, textView3, textView4);
+                        AppCheckChangeHandler appCheckChangeHandler = new AppCheckChangeHandler(this);
+                        AppFilterAdapter appFilterAdapter = new AppFilterAdapter(appCheckChangeHandler);
+                        ((RecyclerView) getBinding().blackList).setAdapter(appFilterAdapter);
+                        // Observing with the view lifecycle owner ties updates to this view, not
+                        // to the fragment, so a destroyed view stops receiving them.
+                        getViewModel().apps.observe(getViewLifecycleOwner(), new ObserverFunction(appFilterAdapter));
+                        BlackListViewModel viewModel = getViewModel();
+                        // The app load runs in viewModelScope, so it belongs to the view model
+                        // rather than this view, and a new load starts each time the view is
+                        // created.
+                        CoroutineBuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new InstalledAppsCoroutine(viewModel, null), 3, null);
+                        ((MaterialButton) getBinding().applyButton).setOnClickListener(new OnboardingClickListener(this));
+                        ConstraintLayout root = (ConstraintLayout) getBinding().root;
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Function bound to this fragment that the adapter calls with a string and the new checked
+     * state.
+     */
+    private final class AppCheckChangeHandler extends FunctionReferenceAdapter implements Function2 {
+        AppCheckChangeHandler(BlackListFragment blackListFragment) {
+            super(2, blackListFragment, BlackListFragment.class, "onAppCheckChange", "onAppCheckChange(Ljava/lang/String;Z)V", 0);
+        }
+
+        @Override
+        public final Object invoke(Object t, Object t2) {
+            String str = (String) t;
+            boolean isChecked = ((Boolean) t2).booleanValue();
+            Intrinsics.checkNotNullParameter(str, "p0");
+            BlackListFragment blackListFragment = (BlackListFragment) this.receiver;
+            int i = BlackListFragment.DEFAULT_VALUE;
+            BlackListViewModel viewModel = blackListFragment.getViewModel();
+            // The status change runs on Dispatchers.IO, off the main thread, in viewModelScope, so
+            // leaving the view does not cancel it.
+            CoroutineBuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), Dispatchers.IO, 0, new ChangeBlacklistStatusCoroutine(viewModel, str, isChecked, null), 2, null);
+            return Unit.INSTANCE;
+        }
+    }
+}

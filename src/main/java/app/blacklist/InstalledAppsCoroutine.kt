@@ -1,0 +1,29 @@
+package app.blacklist
+
+import app.notification.InstalledAppViewEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+suspend fun BlacklistViewModel.getInstalledApps(
+    coroutineScope: CoroutineScope
+) {
+    // Database reads and per-app icon and label lookups run on IO, keeping the click-count order.
+    val installedAppsAsync = coroutineScope.async(Dispatchers.IO) {
+        database.installedAppDao()
+            .getAllOrderedByClicks()
+            .map {
+                InstalledAppViewEntity(
+                    packageName = it.packageName,
+                    appIcon = packageUtil.getAppIcon(it.packageName),
+                    appLabel = packageUtil.getAppName(it.packageName),
+                    notificationCount = it.notificationCount,
+                    clickCount = it.clickCount,
+                    isAllowed = !it.isBlackListed
+                )
+            }
+    }
+    // Suspends until the list is ready, then assigns it on the caller's dispatcher. If the scope
+    // is cancelled, await throws and the value is left unchanged.
+    mutableApps.value = installedAppsAsync.await()
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.hilt.GeneratedComponent;
+import app.main.MainActivityInjector;
+import app.onboarding.OnBoardingActivityInjector;
+import app.splash.SplashActivityInjector;
+
+/**
+ * Collects the per-activity injectors and the fragment builder entry point, all implemented by
+ * ActivityInjector.
+ */
+public abstract class ActivityBase implements MainActivityInjector, OnBoardingActivityInjector, SplashActivityInjector,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+}

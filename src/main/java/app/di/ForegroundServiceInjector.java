@@ -1,0 +1,10 @@
+package app.di;
+
+import com.belberex.notificationcenter.ForegroundService;
+
+/**
+ * Implemented by ServiceInjector. ServiceBase calls it once, from onCreate.
+ */
+public interface ForegroundServiceInjector {
+    void injectForegroundService(ForegroundService service);
+}

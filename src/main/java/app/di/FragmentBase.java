@@ -1,0 +1,20 @@
+package app.di;
+
+import allnotifications.FragmentAction;
+import app.blacklist.BlackListFragmentInjector;
+import app.hilt.GeneratedComponent;
+import app.search.filter.FragmentInjector;
+import app.options.OptionsSheetInjector;
+import app.onboarding.InfoBottomSheetInjector;
+import app.onboarding.PermissionFragmentInjector;
+import app.onboarding.SettingsFragmentInjector;
+import app.onboarding.WelcomeFragmentInjector;
+import app.settings.SettingsInjector;
+import app.viewmodel.DefaultViewModelFactories;
+
+/**
+ * Collects every fragment injector so that FragmentComponentImpl can inject each fragment. A new
+ * fragment needs its interface listed here and its inject method there.
+ */
+public abstract class FragmentBase implements FragmentAction, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+}

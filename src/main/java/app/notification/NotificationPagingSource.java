@@ -1,0 +1,101 @@
+package app.notification;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u0.o_2;
+import x0.w_2;
+import x0.y_2;
+
+/**
+ * turns rows of the joined notification queries into Notification2. Only notification columns are
+ * looked up by name, so the extra app_name column is read by nothing here.
+ */
+public class NotificationPagingSource extends z0.a_2<Notification2> {
+    public NotificationPagingSource(final o_2.b_2<Integer, Notification2> factory, final w_2 database, final y_2 query, final boolean inTransaction, final boolean registerObserver, final String... tables) {
+        super(database, query, inTransaction, registerObserver, tables);
+    }
+
+    @Override
+    public List<Notification2> c(final Cursor cursor) {
+        final int idIndex = a1.b_2.a(cursor, "id");
+        final int packageNameIndex = a1.b_2.a(cursor, "package_name");
+        final int contentIndex = a1.b_2.a(cursor, "notification_content");
+        final int titleIndex = a1.b_2.a(cursor, "title");
+        final int subTitleIndex = a1.b_2.a(cursor, "subTitle");
+        final int textIndex = a1.b_2.a(cursor, "text");
+        final int bigTextIndex = a1.b_2.a(cursor, "big_text");
+        final int iconResIdIndex = a1.b_2.a(cursor, "icon_res_id");
+        final int colorIndex = a1.b_2.a(cursor, "color");
+        final int postTimeIndex = a1.b_2.a(cursor, "post_time");
+        final int isFavoriteIndex = a1.b_2.a(cursor, "is_favorite");
+        // getCount only presizes the list; the loop decides how many rows are read.
+        final ArrayList list = new ArrayList(cursor.getCount());
+        // reading starts from the cursor's current position, so rows the cursor has already passed
+        // are not included.
+        while (cursor.moveToNext()) {
+            final int id = cursor.getInt(idIndex);
+            String packageName;
+            if (cursor.isNull(packageNameIndex)) {
+                packageName = null;
+            }
+            else {
+                packageName = cursor.getString(packageNameIndex);
+            }
+            String content;
+            if (cursor.isNull(contentIndex)) {
+                content = null;
+            }
+            else {
+                content = cursor.getString(contentIndex);
+            }
+            String title;
+            if (cursor.isNull(titleIndex)) {
+                title = null;
+            }
+            else {
+                title = cursor.getString(titleIndex);
+            }
+            String subTitle;
+            if (cursor.isNull(subTitleIndex)) {
+                subTitle = null;
+            }
+            else {
+                subTitle = cursor.getString(subTitleIndex);
+            }
+            String text;
+            if (cursor.isNull(textIndex)) {
+                text = null;
+            }
+            else {
+                text = cursor.getString(textIndex);
+            }
+            String bigText;
+            if (cursor.isNull(bigTextIndex)) {
+                bigText = null;
+            }
+            else {
+                bigText = cursor.getString(bigTextIndex);
+            }
+            Integer iconResId;
+            if (cursor.isNull(iconResIdIndex)) {
+                iconResId = null;
+            }
+            else {
+                iconResId = cursor.getInt(iconResIdIndex);
+            }
+            Integer color;
+            if (cursor.isNull(colorIndex)) {
+                color = null;
+            }
+            else {
+                color = cursor.getInt(colorIndex);
+            }
+            // any nonzero is_favorite maps to true, matching the 1 or 0 written on insert.
+            list.add(new Notification2(id, packageName, content, title, subTitle, text, bigText, iconResId, color, cursor.getLong(postTimeIndex), cursor.getInt(isFavoriteIndex) != 0));
+        }
+        return (List<Notification2>)list;
+    }
+}

@@ -1,0 +1,107 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import preconditions.Preconditions;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Hilt base for WelcomeFragment; inject() casts this to WelcomeFragment, so any other subclass
+ * fails on attach.
+ */
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
+
+   public volatile FragmentComponentManager componentManager;
+
+   public final Object componentLock = new Object();
+
+   public boolean injected = false;
+
+   public BaseHiltFragment() {
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper contextWrapper = this.contextWrapper;
+      // Fails when a fragment still holding a wrapper is attached to a different activity.
+      Preconditions
+            .checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The wrapper exists before inject(), so getContext() returns it while fields are injected.
+      ensureContextWrapper();
+      inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated by this fragment get a context tied to this fragment.
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked with a volatile field, so only one component manager is created.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new FragmentContextWrapper(context, this);
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      ensureContextWrapper();
+      inject();
+   }
+
+   @Override
+   public Context getContext() {
+      // Null only before any wrapper exists; after detach the wrapper is still returned.
+      if (super.getContext() == null && this.contextWrapper == null) {
+         return null;
+      } else {
+         ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      // Set before injecting, so both onAttach overloads together inject only once per instance.
+      if (!this.injected) {
+         this.injected = true;
+         ((WelcomeFragmentInjector)this.generatedComponent()).inject((WelcomeFragment)this);
+      }
+   }
+}

@@ -1,0 +1,279 @@
+package app.options;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import l8.d1_2;
+import l8.g1_2;
+import l8.l0_2;
+import l8.u_2;
+import l8.x1_2;
+import l8.z_2;
+
+import q8.v_2;
+
+public class CoroutineUtilsKt {
+    public static Thread thread;
+
+    /**
+     * All three arguments are ignored. The new job never has a parent.
+     */
+    public static u_2 newJob(d1_2 parent, int mask, Object marker) {
+        return new g1_2(null);
+    }
+
+    /**
+     * Does nothing when the context holds no d1_2 element.
+     */
+    public static final void cancel(w7.f_2 context, CancellationException cause) {
+        int ignored = d1_2.j;
+        d1_2 job = context.get(d1_2.b_2.n);
+        if (job != null) {
+            job.a(cause);
+        }
+    }
+
+    /**
+     * The cause, mask and marker are ignored. It always cancels with a null cause.
+     */
+    public static void cancelWithDefaults(w7.f_2 context, CancellationException cause, int mask, Object marker) {
+        cancel(context, null);
+    }
+
+    /**
+     * A block that is a y7.a_2 builds its own continuation. Any other block is wrapped in one of
+     * two types, chosen by whether the completion's context is w7.h_2.n.
+     */
+    public static final <R, T> w7.d_2<Unit> createCoroutineUnintercepted(
+            Function2<? super R, ? super w7.d_2<? super T>, ? extends Object> block,
+            R receiver, w7.d_2<? super T> completion) {
+        Intrinsics.checkNotNullParameter(block, "$this$createCoroutineUnintercepted");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        w7.d_2 continuation;
+        if (block instanceof y7.a_2) {
+            continuation = ((y7.a_2) block).i(receiver, completion);
+        } else {
+            w7.f_2 context = completion.d();
+            continuation = context == w7.h_2.n ? new x7.b_2(completion, completion, block, receiver)
+                    : new x7.c_2(completion, context, completion, context, block, receiver);
+        }
+        return continuation;
+    }
+
+    public static final void ensureActive(w7.f_2 context) {
+        int ignored = d1_2.j;
+        d1_2 job = context.get(d1_2.b_2.n);
+        // Contexts without a d1_2 element never throw. Otherwise the method throws whatever n()
+        // returns when b() is false.
+        if (job != null && !job.b()) {
+            throw job.n();
+        }
+    }
+
+    public static final <T> w7.d_2<T> intercepted(w7.d_2<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "$this$intercepted");
+        // Continuations that are not y7.c_2 are returned unchanged.
+        y7.c_2 impl = (y7.c_2) (!(continuation instanceof y7.c_2) ? null : continuation);
+        if (impl != null) {
+            continuation = impl.o;
+            if (continuation == null) {
+                w7.f_2 context = impl.d();
+                int ignored = w7.e_2.m;
+                w7.e_2 interceptor = context.get(w7.e_2.a_2.n);
+                // The result is cached in impl.o, so the interceptor is asked at most once per
+                // continuation. When no interceptor exists, or it returns null, impl itself is
+                // cached.
+                if (interceptor == null || (continuation = interceptor.a0(impl)) == null) {
+                    continuation = impl;
+                }
+                impl.o = (w7.d_2<Object>) continuation;
+            }
+        }
+        return (w7.d_2<T>) continuation;
+    }
+
+    public static final int systemPropInt(String name, int defaultValue, int minValue, int maxValue) {
+        // The range check is done on longs, so min and max should fit in an int for this narrowing
+        // cast to be exact.
+        return (int) systemPropLong(name, defaultValue, minValue, maxValue);
+    }
+
+    /**
+     * When the property is missing or unreadable, defaultValue is returned without a range check.
+     * A present value must parse as a base-10 long and fall within minValue..maxValue, or
+     * IllegalStateException is thrown. For example, "-12" with range 1..100 throws the range
+     * error.
+     */
+    public static final long systemPropLong(String name, long defaultValue, long minValue, long maxValue) {
+        String value = systemProp(name);
+        if (value != null) {
+            Intrinsics.checkNotNullParameter(value, "$this$toLongOrNull");
+            Intrinsics.checkNotNullParameter(value, "$this$toLongOrNull");
+            u7.a_2.c(10);
+            int length = value.length();
+            Long parsed;
+            parsing: {
+                invalid: {
+                    if (length != 0) {
+                        char firstChar = value.charAt(0);
+                        // The negative limit is one larger for a "-" sign, so
+                        // "-9223372036854775808" parses but "9223372036854775808" does not.
+                        long limit = -9223372036854775807L;
+                        int start;
+                        int negative;
+                        // A first character below '0' must be a sign followed by at least one
+                        // digit. A lone "+" or "-" is invalid.
+                        if ((firstChar < '0' ? -1 : firstChar == '0' ? 0 : 1) < 0) {
+                            if (length == 1) {
+                                break invalid;
+                            }
+                            if (firstChar == '-') {
+                                limit = Long.MIN_VALUE;
+                                negative = 1;
+                            } else {
+                                if (firstChar != '+') {
+                                    break invalid;
+                                }
+                                negative = 0;
+                            }
+                            start = 1;
+                        } else {
+                            negative = 0;
+                            start = 0;
+                        }
+                        // Digits are accumulated as a negative number to cover Long.MIN_VALUE.
+                        long result = 0L;
+                        // This is a cheap first bound. When result drops below it, the exact bound
+                        // limit / 10 is computed once and used from then on.
+                        long limitBeforeMultiply = -256204778801521550L;
+                        while (true) {
+                            if (start >= length) {
+                                if (negative != 0) {
+                                    parsed = result;
+                                    break parsing;
+                                }
+                                // result never goes below -Long.MAX_VALUE for unsigned or "+"
+                                // input, so negating it cannot overflow.
+                                parsed = -result;
+                                break parsing;
+                            }
+                            int digit = Character.digit((int) value.charAt(start), 10);
+                            // Any non-digit character, including spaces, makes the whole value
+                            // invalid.
+                            if (digit < 0) {
+                                break;
+                            }
+                            if (result < limitBeforeMultiply) {
+                                if (limitBeforeMultiply != -256204778801521550L) {
+                                    break;
+                                }
+                                limitBeforeMultiply = limit / 10;
+                                if (result < limitBeforeMultiply) {
+                                    break;
+                                }
+                            }
+                            long multiplied = result * 10;
+                            long digitValue = digit;
+                            // The comparison stays within range, unlike a subtraction that could
+                            // wrap. For example, "9223372036854775808" reaches multiplied
+                            // -9223372036854775800 with digit 8, which is below limit + 8 =
+                            // -9223372036854775799, so parsing fails.
+                            if (multiplied < limit + digitValue) {
+                                break;
+                            }
+                            result = multiplied - digitValue;
+                            start++;
+                        }
+                    }
+                }
+                parsed = null;
+            }
+            if (parsed == null) {
+                String message = "System property '" + name + "' has unrecognized value '" + value + "'";
+                throw new IllegalStateException(message.toString());
+            }
+            defaultValue = parsed;
+            if ((minValue <= defaultValue && defaultValue <= maxValue ? 1 : 0) == 0) {
+                String message = "System property '" + name + "' should be in range " + minValue + ".." + maxValue + ", but is '" + defaultValue + "'";
+                throw new IllegalStateException(message.toString());
+            }
+        }
+        return defaultValue;
+    }
+
+    public static final String systemProp(String name) {
+        int ignored = q8.u_2.a;
+        String value = null;
+        try {
+            value = System.getProperty(name);
+        } catch (SecurityException exception) {}
+        return value;
+    }
+
+    public static int systemPropIntWithDefaults(String name, int defaultValue, int minValue, int maxValue, int mask, Object marker) {
+        // Mask bit 4 replaces minValue with 1, and bit 8 replaces maxValue with the type's
+        // maximum. For example, mask 12 gives the range 1..Integer.MAX_VALUE. Other bits and the
+        // marker are ignored.
+        return systemPropInt(name, defaultValue, (mask & 4) != 0 ? 1 : minValue, (mask & 8) != 0 ? Integer.MAX_VALUE : maxValue);
+    }
+
+    public static long systemPropLongWithDefaults(String name, long defaultValue, long minValue, long maxValue, int mask, Object marker) {
+        return systemPropLong(name, defaultValue, (mask & 4) != 0 ? 1L : minValue, (mask & 8) != 0 ? Long.MAX_VALUE : maxValue);
+    }
+
+    public static final boolean isCancellableMode(int mode) {
+        // Only modes 1 and 2 count as cancellable.
+        return mode == 1 || mode == 2;
+    }
+
+    /**
+     * For a positive divisor the result is in 0..divisor-1. For example, floorMod(-3, 5) turns -3
+     * into 2. A divisor of 0 throws ArithmeticException.
+     */
+    public static final int floorMod(int value, int divisor) {
+        int remainder = value % divisor;
+        return remainder < 0 ? remainder + divisor : remainder;
+    }
+
+    /**
+     * With undispatched set, delegate must be a q8.f_2, or the cast throws ClassCastException. Its
+     * inner continuation is then resumed directly on this thread.
+     */
+    public static final <T> void resume(l0_2<? super T> task, w7.d_2<? super T> delegate, boolean undispatched) {
+        Object state = task.j();
+        Throwable exception = task.c(state);
+        Object result;
+        if (exception != null) {
+            result = u7.a_2.f(exception);
+        } else {
+            result = task.e(state);
+        }
+        if (undispatched) {
+            q8.f_2 dispatched = (q8.f_2) delegate;
+            w7.d_2 continuation = dispatched.r;
+            Object countOrElement = dispatched.t;
+            w7.f_2 context = continuation.d();
+            Object oldValue = v_2.c(context, countOrElement);
+            x1_2 undispatchedCompletion;
+            if (oldValue != v_2.a_5) {
+                undispatchedCompletion = z_2.b(continuation, context, oldValue);
+            } else {
+                undispatchedCompletion = null;
+            }
+            try {
+                dispatched.r.q(result);
+            } finally {
+                // Runs even when the resume throws. The old value is restored unless a completion
+                // was returned and its p0() reports false.
+                if (undispatchedCompletion == null || undispatchedCompletion.p0()) {
+                    v_2.a(context, oldValue);
+                }
+            }
+        } else {
+            delegate.q(result);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.options;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import allnotifications.RowClickListener;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows one row per option. The list starts empty, so getItemCount is 0 until options is replaced.
+ */
+public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionViewHolder> {
+    public final Function1<NotificationOption, Unit> onOptionSelected;
+
+    public List<? extends NotificationOption> options;
+
+    public final class OptionViewHolder extends RecyclerView.ViewHolder {
+        public static final int LAYOUT_INDEX = 0;
+
+        public final k0_2 binding;
+
+        public OptionViewHolder(k0_2 binding) {
+            super(binding.o());
+            this.binding = binding;
+            // The listener is attached once, when the holder is created, so rebinding the same
+            // holder never adds another listener.
+            binding.o().setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(OptionViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // position must be a valid index into options. Replacing the list without notifying the
+        // adapter can make this throw IndexOutOfBoundsException.
+        final NotificationOption notificationOption = options.get(position);
+
+        ((ImageButton) holder.binding.c).setImageResource(notificationOption.iconRes);
+        ((TextView) holder.binding.d).setText(holder.binding.o().getContext().getString(notificationOption.titleRes));
+    }
+
+    @Override
+    public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // The row is not attached here because RecyclerView adds it to the parent itself.
+        k0_2 binding = k0_2.s(
+            LayoutInflater.from(parent.getContext()), parent, false);
+        return new OptionViewHolder(binding);
+    }
+
+    @SuppressWarnings("unchecked")
+    public OptionsAdapter(Function1<? super NotificationOption, Unit> onOptionSelected) {
+        super();
+        // This unchecked cast is sound: a function that accepts a supertype of NotificationOption
+        // also accepts NotificationOption.
+        this.onOptionSelected = (Function1<NotificationOption, Unit>) onOptionSelected;
+        this.options = CollectionsKt.emptyList();
+    }
+
+    @Override
+    public int getItemCount() {
+        return options.size();
+    }
+}

@@ -1,0 +1,45 @@
+package app.parcel;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.Feature;
+import app.safeparcel.AbstractSafeParcelable;
+import app.safeparcel.SafeParcelWriter;
+
+public final class BundleResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<BundleResponse> CREATOR = new BundleResponseCreator();
+    public Bundle bundle;
+    public Feature[] results;
+    public int statusCode;
+    public ResponseError error;
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        // Field ids 1 to 4 must match the cases in BundleResponseCreator. The saved header
+        // position is used to fill in the object length at the end.
+        int headerPosition = SafeParcelWriter.beginObjectHeader(out, 20293);
+        SafeParcelWriter.writeBundle(out, 1, this.bundle, false);
+        SafeParcelWriter.writeTypedArray(out, 2, this.results, flags, false);
+        // 262147 is (4 << 16) | 3. The high half is the 4-byte length and the low half is id 3,
+        // written by hand instead of through SafeParcelWriter.
+        int code = this.statusCode;
+        // Field 3 header (id 3, length 4) followed by the int value
+        out.writeInt(262147);
+        out.writeInt(code);
+        SafeParcelWriter.writeParcelable(out, 4, this.error, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, headerPosition);
+    }
+
+    public BundleResponse() {
+
+    }
+
+    public BundleResponse(Bundle bundle, Feature[] results, int statusCode, ResponseError error) {
+        this.bundle = bundle;
+        this.results = results;
+        this.statusCode = statusCode;
+        this.error = error;
+    }
+}

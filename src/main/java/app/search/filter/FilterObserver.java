@@ -1,0 +1,66 @@
+package app.search.filter;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.Observer;
+
+import appfilter.AppFilterAdapter;
+import datefilter.DateFilterAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles three LiveData sources by kind. The value is cast without a check, so pairing a kind
+ * with the wrong source throws ClassCastException.
+ */
+public final class FilterObserver implements Observer {
+    public final int kind;
+    public final FilterBottomSheetFragment fragment;
+
+    public FilterObserver(FilterBottomSheetFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    // Kind 0 receives the app list, kind 1 the date filters, any other kind the query text.
+    @Override
+    public final void onChanged(Object value) {
+        int which = kind;
+        if (which != 0) {
+            if (which != 1) {
+                FilterBottomSheetFragment sheet = fragment;
+                String text = (String) value;
+                int flag = FilterBottomSheetFragment.INITIAL_FLAG;
+                h2.b_2.d(sheet, "this$0");
+
+                ((AppCompatEditText) sheet.getBinding().queryFilterEditText).setText(text);
+            } else {
+                FilterBottomSheetFragment sheet = fragment;
+                List dates = (List) value;
+                int flag = FilterBottomSheetFragment.INITIAL_FLAG;
+                h2.b_2.d(sheet, "this$0");
+
+                DateFilterAdapter adapter = sheet.dateFilterAdapter;
+                h2.b_2.c(dates, "it");
+                Objects.requireNonNull(adapter);
+
+                // The adapter takes the LiveData's list itself rather than a copy, then redraws
+                // fully. The same applies to the app list below.
+                adapter.dateFilters = dates;
+                sheet.dateFilterAdapter.notifyDataSetChanged();
+            }
+        } else {
+            FilterBottomSheetFragment sheet = fragment;
+            List apps = (List) value;
+            int flag = FilterBottomSheetFragment.INITIAL_FLAG;
+            h2.b_2.d(sheet, "this$0");
+
+            AppFilterAdapter adapter = sheet.appFilterAdapter;
+            h2.b_2.c(apps, "it");
+            Objects.requireNonNull(adapter);
+
+            adapter.apps = apps;
+            sheet.appFilterAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.search.filter;
+
+/**
+ * injectIfNeeded casts the component from e() to this type, so that component must implement it.
+ */
+public interface FragmentInjector
+{
+    void inject(FilterBottomSheetFragment filterBottomSheetFragment);
+}

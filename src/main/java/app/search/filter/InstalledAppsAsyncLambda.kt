@@ -1,0 +1,25 @@
+package app.search.filter
+
+import app.notification.InstalledAppViewEntity
+
+class InstalledAppsAsyncLambda(
+    val viewModel: SearchFilterViewModel
+) {
+
+    suspend operator fun invoke(): List<InstalledAppViewEntity> {
+        // Keeps the DAO's click ordering; each row costs one name and one icon lookup.
+        return viewModel.database.installedAppDao().getAllOrderedByClicks().map {
+            val appName = viewModel.packageUtil.getAppName(it.packageName)
+            val appIcon = viewModel.packageUtil.getAppIcon(it.packageName)
+            // isChecked always starts false; the caller marks selected apps.
+            InstalledAppViewEntity(
+                packageName = it.packageName,
+                appName = appName,
+                appIcon = appIcon,
+                notificationCount = it.notificationCount,
+                clickCount = it.clickCount,
+                isChecked = false
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings
+
+import com.belberex.notificationcenter.feature.settings.SettingsViewModel
+
+/**
+ * Notifications are cleared before installed apps. If the second delete throws, the first is not
+ * undone.
+ */
+suspend fun SettingsViewModel.deleteAllAppData() {
+    database.notificationDao().deleteAll()
+    database.installedAppDao().deleteAll()
+}

@@ -1,0 +1,101 @@
+package appfilter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import allnotifications.RowClickListener;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.belberex.notificationcenter.R;
+
+import d8.l_2;
+
+import databinding.ItemAppFilterBinding;
+
+import e.c_2;
+
+import h2.b_2;
+
+import java.util.List;
+
+import app.notification.InstalledAppViewEntity;
+
+import u7.k_2;
+
+import v7.j_2;
+
+/**
+ * Lists apps with one checkbox each. Checked state lives in the entities, not in the views.
+ */
+public final class AppFilterAdapter extends RecyclerView.Adapter {
+    public List<InstalledAppViewEntity> apps;
+    public final l_2<String, k_2> onSelectionChanged;
+
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final ItemAppFilterBinding binding;
+
+        public AppViewHolder(ItemAppFilterBinding itemAppFilterBinding) {
+            super(itemAppFilterBinding.a());
+            this.binding = itemAppFilterBinding;
+            // Listeners are attached once per holder, not on every bind.
+            itemAppFilterBinding.a().setOnClickListener(new RowClickListener(this, AppFilterAdapter.this));
+            itemAppFilterBinding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppFilterAdapter.this, this));
+        }
+    }
+
+    public AppFilterAdapter(l_2<? super String, k_2> onSelectionChanged) {
+        this.onSelectionChanged = (l_2<String, k_2>) onSelectionChanged;
+        this.apps = j_2.n;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.apps.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
+        b_2.d(appViewHolder, "holder");
+        InstalledAppViewEntity installedAppViewEntity = this.apps.get(i);
+        ItemAppFilterBinding itemAppFilterBinding = appViewHolder.binding;
+        itemAppFilterBinding.appName.setText(installedAppViewEntity.appName);
+        itemAppFilterBinding.appImage.setImageDrawable(installedAppViewEntity.icon);
+        // setChecked calls the checked-change listener when the state changes. Binding a reused
+        // holder can therefore fire onSelectionChanged for this row's package.
+        itemAppFilterBinding.checkbox.setChecked(installedAppViewEntity.isChecked);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        b_2.d(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_filter, viewGroup, false);
+        // i2 follows the ID being checked, so the exception names the first required view that is
+        // missing.
+        int i2 = R.id.app_image;
+        ImageView imageView = (ImageView) c_2.c(inflate, R.id.app_image);
+        if (imageView != null) {
+            i2 = R.id.app_name;
+            TextView textView = (TextView) c_2.c(inflate, R.id.app_name);
+            if (textView != null) {
+                i2 = R.id.checkbox;
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) c_2.c(inflate, R.id.checkbox);
+                if (materialCheckBox != null) {
+                    return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) inflate, imageView, textView, materialCheckBox, 1));
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        // A layout without any of the three views fails here at creation, not later with a null
+        // reference.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
