@@ -158,7 +158,10 @@ def main():
     for pkg, wanted in by_package.items():
         classes = {}
         for key in sorted(wanted):
-            if key in values:
+            if key not in values and "_android_lStar" in key[1]:
+                # android:lStar (API 31) became the placeholder attr lStar: keep the name the library reads.
+                values[key] = values.get((key[0], key[1].replace("_android_lStar", "_lStar")))
+            if values.get(key):
                 classes.setdefault(key[0], []).append((key[1],) + values[key])
         lines = ["package %s;" % pkg, "", "public final class R {"]
         for kind in sorted(classes):

@@ -6,6 +6,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -30,24 +32,21 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
         // The menu uses the context view's context, while titles set from resource ids resolve
         // through mContext.
         MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
-        menuBuilder.l = 1;
+        menuBuilder.setDefaultShowAsAction(1);
         this.mMenu = menuBuilder;
-        menuBuilder.e = this;
+        menuBuilder.setCallback(this);
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         // A menu mode change reruns onPrepareActionMode before the presenter is updated.
         invalidate();
-        androidx.appcompat.widget.c_2 actionMenuPresenter = this.mContextView.q;
-        if (actionMenuPresenter != null) {
-            actionMenuPresenter.n();
-        }
+        this.mContextView.showOverflowMenu();
     }
 
     @Override
     public boolean isTitleOptional() {
-        return this.mContextView.F;
+        return this.mContextView.isTitleOptional();
     }
 
     @Override
@@ -62,7 +61,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public void setTitleOptionalHint(boolean z) {
-        this.titleOptional = z;
+        super.setTitleOptionalHint(z);
         this.mContextView.setTitleOptional(z);
     }
 

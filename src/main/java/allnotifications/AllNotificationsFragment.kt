@@ -85,16 +85,16 @@ class AllNotificationsFragment : HiltFragment() {
 
         // Initialize binding after view is inflated
         binding = FragmentAllNotificationsBinding(
-            root = view as ConstraintLayout,
-            appliedFiltersList = findRequiredView(R.id.applied_filters_list),
-            noContentImage = findRequiredView(R.id.no_content_image),
-            noContentText = findRequiredView(R.id.no_content_text),
-            notificationList = findRequiredView(R.id.notification_list),
-            optionDelete = findRequiredView(R.id.option_delete),
-            optionFilter = findRequiredView(R.id.option_filter),
-            optionSettings = findRequiredView(R.id.option_settings),
-            pageSubtitle = findRequiredView(R.id.page_subtitle),
-            pageTitle = findRequiredView(R.id.page_title)
+            view as ConstraintLayout,
+            findRequiredView(R.id.applied_filters_list),
+            findRequiredView(R.id.no_content_image),
+            findRequiredView(R.id.no_content_text),
+            findRequiredView(R.id.notification_list),
+            findRequiredView(R.id.option_delete),
+            findRequiredView(R.id.option_filter),
+            findRequiredView(R.id.option_settings),
+            findRequiredView(R.id.page_subtitle),
+            findRequiredView(R.id.page_title)
         )
         // The title is set here at creation. The archive branch of the load listener sets it
         // again.

@@ -6,22 +6,22 @@ import com.belberex.notificationcenter.feature.allnotificiations.AllNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private suspend fun AllNotificationsViewModel.deleteNotifications() {
+internal suspend fun AllNotificationsViewModel.deleteNotifications() {
   val builder = NotificationQuery.Builder()
   // All current filters combine into one query; a null list adds none.
-  notificationsObservable.d()?.forEach { it.applyTo(builder) }
+  notificationsObservable.value?.forEach { it.applyTo(builder) }
   val query = builder.build()
   notificationDaoResolver.notificationDao.deleteMatching(
-      textQuery = query.textQuery,
-      sqlExpressions = query.queryExpressions,
-      appPackages = query.appPackageNames,
-      appPackageCount = query.appPackageNames.size
+      query.textQuery,
+      query.dateQuery,
+      query.appPackageNames,
+      query.appPackageNames.size
   )
   // UI state changes on the main thread only after the delete completes.
   viewModelScope.launch(Dispatchers.Main) {
     // Re-emit the current list, then replace it with an empty one
-    notificationsLiveData.j(notificationsLiveData.d())
-    notificationsLiveData.j(ArrayList())
+    notificationsLiveData.setValue(notificationsLiveData.getValue())
+    notificationsLiveData.setValue(ArrayList())
     updateNotificationCount()
   }
 }

@@ -3,18 +3,18 @@ package allnotifications;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import ads.AdUtil;
-
 import com.belberex.notificationcenter.R;
 import com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel;
 import com.belberex.notificationcenter.feature.settings.SettingsViewModel;
 
-import coroutines.Builders;
-import dispatch.Dispatchers;
-import intrinsics.Intrinsics;
-import app.settings.DeleteAllAppDataCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.settings.DeleteAllAppDataCoroutineKt;
 import app.settings.SettingsFragment;
-import viewmodel.ViewModelScopes;
+import util.AdUtil;
 
 import java.util.Objects;
 
@@ -36,14 +36,14 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Objects.requireNonNull(viewModel);
                 // launch returns at once, so the toast below appears before the deletion has
                 // finished.
-                Builders.launch(ViewModelScopes.getViewModelScope(viewModel), Dispatchers.background, 0, new DeleteNotificationsCoroutine(viewModel, null), 2, (Object) null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteNotificationsCoroutineKt.deleteNotifications(viewModel, continuation));
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(allNotificationsFragment.k(), allNotificationsFragment.D(R.string.notifications_deleted), 1).show();
-                AdUtil adUtil = allNotificationsFragment.adUtil;
+                Toast.makeText(allNotificationsFragment.getContext(), allNotificationsFragment.getString(R.string.notifications_deleted), 1).show();
+                AdUtil adUtil = allNotificationsFragment.launcher;
                 // adUtil must be assigned, or this throws after the deletion has already started
                 // and the toast has shown.
                 if (adUtil != null) {
-                    adUtil.showAd(allNotificationsFragment.b0());
+                    adUtil.showAd(allNotificationsFragment.requireActivity());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adUtil");
@@ -57,11 +57,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Objects.requireNonNull(value);
                 // The settings path deletes all app data but reuses the notifications_deleted
                 // message.
-                Builders.launch(ViewModelScopes.getViewModelScope(value), Dispatchers.background, 0, new DeleteAllAppDataCoroutine(value, null), 2, (Object) null);
-                Toast.makeText(settingsFragment.k(), settingsFragment.D(R.string.notifications_deleted), 1).show();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAllAppDataCoroutineKt.deleteAllAppData(value, continuation));
+                Toast.makeText(settingsFragment.getContext(), settingsFragment.getString(R.string.notifications_deleted), 1).show();
                 AdUtil adUtil2 = settingsFragment.adUtil;
                 if (adUtil2 != null) {
-                    adUtil2.showAd(settingsFragment.b0());
+                    adUtil2.showAd(settingsFragment.requireActivity());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adUtil");

@@ -4,5 +4,5 @@ package allnotifications;
  * Single-method callback that is handed the AllNotificationsFragment to act on.
  */
 public interface FragmentAction {
-    void perform(AllNotificationsFragment allNotificationsFragment);
+    void apply(AllNotificationsFragment allNotificationsFragment);
 }

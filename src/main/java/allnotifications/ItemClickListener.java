@@ -11,8 +11,8 @@ import com.belberex.notificationcenter.AppNotificationService;
 import java.util.Objects;
 
 import app.notification.NotificationViewEntity;
-import app.util.PackageUtil;
 import kotlin.jvm.internal.Intrinsics;
+import util.PackageUtil;
 
 /**
  * Action 0 opens the notification; any other value toggles its big text.
@@ -41,14 +41,14 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(holder, "this$1");
                         // The position is read at click time because the row may have moved since
                         // it was bound.
-                        NotificationViewEntity item = (NotificationViewEntity) adapter.o(holder.getBindingAdapterPosition());
+                        NotificationViewEntity item = (NotificationViewEntity) adapter.peek(holder.getBindingAdapterPosition());
                         if (item != null) {
-                            AppNotificationService instance = AppNotificationService.instance;
+                            AppNotificationService instance = AppNotificationService.Companion.getInstance();
                             // A stored PendingIntent for this notification id takes precedence
                             // over launching the app.
-                            PendingIntent pendingIntent = AppNotificationService.pendingIntents.get(item.id);
+                            PendingIntent pendingIntent = AppNotificationService.Companion.getPendingIntents().get(item.id);
                             if (pendingIntent == null) {
-                                String packageName = item.packageName;
+                                String packageName = item.appPackageName;
                                 // Fall back to launching the posting app, unless it is this app itself.
                                 if (packageName != null && !Intrinsics.areEqual(packageName, "com.belberex.notificationcenter")) {
                                     PackageUtil appLauncher = adapter.appLauncher;
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         RecyclerView.ViewHolder holder = this.holder;
                         Intrinsics.checkNotNullParameter(adapter, "this$0");
                         Intrinsics.checkNotNullParameter(holder, "this$1");
-                        NotificationViewEntity item = (NotificationViewEntity) adapter.o(holder.getBindingAdapterPosition());
+                        NotificationViewEntity item = (NotificationViewEntity) adapter.peek(holder.getBindingAdapterPosition());
                         if (item != null) {
                             // The expanded flag is stored on the entry, so it survives view
                             // recycling. The rebind then chooses the arrow and the text.

@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
 
-        NotificationViewEntity item = (NotificationViewEntity) adapter.o(holder.getBindingAdapterPosition());
+        NotificationViewEntity item = (NotificationViewEntity) adapter.peek(holder.getBindingAdapterPosition());
         if (item != null) adapter.onDismissClick.invoke(item);
         // Returns true even when no entry is found, so the long press is consumed and no click
         // follows it.

@@ -6,6 +6,6 @@ import com.belberex.notificationcenter.feature.MainActivity
 
 internal class MainActivityOpener(val fragment: AllNotificationsFragment) : (View) -> Unit {
   override fun invoke(p1: View) {
-    (fragment.activity as MainActivity).u(SettingsFragment())
+    (fragment.activity as MainActivity).openFragment(SettingsFragment())
   }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,24 +19,24 @@ import com.belberex.notificationcenter.databinding.FragmentAllNotificationsBindi
 import androidx.viewbinding.ViewBindings;
 
 import app.notification.NotificationViewEntity;
-import app.util.PackageUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import u0.g1_2;
+import kotlin.text.StringsKt;
+import util.PackageUtil;
 
 /**
  * Binds notification entries to item_notification rows. A tap opens the notification, a long press
  * dismisses it, and the expand area toggles the big text.
  */
-public final class NotificationAdapter extends g1_2 {
+public final class NotificationAdapter extends PagingDataAdapter {
 
     public final PackageUtil appLauncher;
     public final Function1<Intent, Unit> onIntentClick;
     public final Function1<NotificationViewEntity, Unit> onDismissClick;
 
     public NotificationAdapter(PackageUtil appLauncher, Function1<? super Intent, Unit> onIntentClick, Function1<? super NotificationViewEntity, Unit> onDismissClick) {
-        super(new NotificationDiffCallback(), null, null, 6);
+        super(new NotificationDiffCallback());
         this.appLauncher = appLauncher;
         this.onIntentClick = (Function1<Intent, Unit>) onIntentClick;
         this.onDismissClick = (Function1<NotificationViewEntity, Unit>) onDismissClick;
@@ -48,7 +49,7 @@ public final class NotificationAdapter extends g1_2 {
 
         // If there is no entry at this position, the row keeps whatever it showed from its last
         // bind.
-        NotificationViewEntity item = (NotificationViewEntity) o(position);
+        NotificationViewEntity item = (NotificationViewEntity) getItem(position);
 
         if (item != null) {
             FragmentAllNotificationsBinding binding = holder.binding;
@@ -69,11 +70,11 @@ public final class NotificationAdapter extends g1_2 {
             String bigText = item.bigText;
             String text = item.text;
             // Nothing is stripped unless both the text and the big text are present.
-            if (text != null && bigText != null && k8.i_2.q(bigText, text, false, 2)) {
-                bigText = k8.f_2.p(bigText, item.text, "", false, 4);
+            if (text != null && bigText != null && StringsKt.contains(bigText, text, false)) {
+                bigText = StringsKt.replace(bigText, item.text, "", false);
             }
-            if (bigText != null) bigText = k8.i_2.F(bigText).toString();
-            if (bigText != null) bigText = k8.f_2.p(bigText, "\u00a0", "\n", false, 4);
+            if (bigText != null) bigText = StringsKt.trim((CharSequence) bigText).toString();
+            if (bigText != null) bigText = StringsKt.replace(bigText, "\u00a0", "\n", false);
 
             binding.bigText.setText(bigText);
             // Visibility follows the processed text, not item.bigText. The expand button copies

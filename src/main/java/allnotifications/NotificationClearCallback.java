@@ -1,6 +1,6 @@
 package allnotifications;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel;
 
@@ -14,10 +14,10 @@ public final class NotificationClearCallback implements RefreshListener {
     @Override
     public void onRefresh() {
         AllNotificationsViewModel viewModel = this.owner.getViewModel();
-        r_2 liveData = viewModel.notificationsLiveData;
+        MutableLiveData liveData = viewModel.notificationsLiveData;
         // Passes notificationsLiveData's current value from d() back into j(). Then it updates the
         // count on the same view model.
-        liveData.j(liveData.d());
+        liveData.setValue(liveData.getValue());
         viewModel.updateNotificationCount();
     }
 }

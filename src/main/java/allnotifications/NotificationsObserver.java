@@ -8,18 +8,15 @@ import androidx.lifecycle.Observer;
 
 import com.belberex.notificationcenter.R;
 
-import filterdialog.AppFilterFragment;
-import intrinsics.Intrinsics;
-import jvm.ClassReference;
-import jvm.Reflection;
-import unit.Unit;
+import app.search.filter.FilterBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import paging.NotificationsAdapter;
-import paging.RecyclerViewItemHelper;
 
 /**
  * One observer class serves four LiveData streams. kind picks the branch and decides which payload
@@ -45,12 +42,9 @@ public final class NotificationsObserver implements Observer {
                 Unit unitEvent = (Unit) obj;
                 int i3 = AllNotificationsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment, "this$0");
-                NotificationsAdapter notificationsAdapter = allNotificationsFragment.notificationsAdapter;
+                NotificationAdapter notificationsAdapter = allNotificationsFragment.notificationsAdapter;
                 if (notificationsAdapter != null) {
-                    RecyclerViewItemHelper receiver = notificationsAdapter.differ.presenter.receiver;
-                    if (receiver != null) {
-                        receiver.refresh();
-                    }
+                    notificationsAdapter.refresh();
                     allNotificationsFragment.getViewModel().updateNotificationCount();
                     return;
                 }
@@ -63,8 +57,8 @@ public final class NotificationsObserver implements Observer {
                 Integer num = (Integer) obj;
                 int i4 = AllNotificationsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment2, "this$0");
-                TextView textView = allNotificationsFragment2.getBinding().countText;
-                Context context = allNotificationsFragment2.k();
+                TextView textView = allNotificationsFragment2.getBinding().pageSubtitle;
+                Context context = allNotificationsFragment2.getContext();
                 textView.setText(context != null ? context.getString(R.string.notification_count, num) : null);
                 return;
             // The new applied-filter list replaces the adapter items and is announced through
@@ -74,20 +68,16 @@ public final class NotificationsObserver implements Observer {
                 List list = (List) obj;
                 int i5 = AllNotificationsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment3, "this$0");
-                OptionAdapter adapter = allNotificationsFragment3.appliedFiltersAdapter;
+                OptionAdapter adapter = allNotificationsFragment3.getAppliedFiltersAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A null appliedFiltersAdapter throws NullPointerException here, before any
                 // update.
                 Objects.requireNonNull(adapter);
                 adapter.items = list;
-                adapter.a.b();
-                NotificationsAdapter notificationsAdapter2 = allNotificationsFragment3.notificationsAdapter;
+                adapter.notifyDataSetChanged();
+                NotificationAdapter notificationsAdapter2 = allNotificationsFragment3.notificationsAdapter;
                 if (notificationsAdapter2 != null) {
-                    RecyclerViewItemHelper receiver2 = notificationsAdapter2.differ.presenter.receiver;
-                    if (receiver2 != null) {
-                        receiver2.refresh();
-                        return;
-                    }
+                    notificationsAdapter2.refresh();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
@@ -105,14 +95,14 @@ public final class NotificationsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(list2, "installedApps");
                     // Both lists are copied into ArrayLists for the Bundle. A null list from d()
                     // would make the copy throw NullPointerException.
-                    List appliedFilters = allNotificationsFragment4.getViewModel().notificationFilter.d();
-                    AppFilterFragment filterFragment = new AppFilterFragment();
+                    List appliedFilters = allNotificationsFragment4.getViewModel().getNotificationsObservable().getValue();
+                    FilterBottomSheetFragment filterFragment = new FilterBottomSheetFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("key.apps", new ArrayList<>(list2));
                     bundle.putParcelableArrayList("key.applied.filters", new ArrayList<>(appliedFilters));
-                    filterFragment.h0(bundle);
+                    filterFragment.setArguments(bundle);
                     // Tagged with the simple class name, the same tag FilterClickLambda uses.
-                    filterFragment.r0(allNotificationsFragment4.j(), ((ClassReference) Reflection.getOrCreateKotlinClass(AppFilterFragment.class)).getSimpleName());
+                    filterFragment.show(allNotificationsFragment4.getChildFragmentManager(), ((ClassReference) Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class)).getSimpleName());
                     return;
                 }
                 return;

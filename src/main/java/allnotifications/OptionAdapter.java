@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.search.filter.QueryFilter;
+import databinding.ItemAppliedFilterBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,28 +46,28 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         var item = items.get(position);
-        Context context = ((MaterialButton) holder.binding.o).getContext();
+        Context context = ((MaterialButton) holder.binding.getRoot()).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-        ((MaterialButton) holder.binding.o).setText(item.describe(context));
-        ((MaterialButton) holder.binding.o).setChecked(true);
+        ((MaterialButton) holder.binding.getRoot()).setText(item.describe(context));
+        ((MaterialButton) holder.binding.getRoot()).setChecked(true);
     }
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
-        var binding = x_2.i(LayoutInflater.from(parent.getContext()), parent, false);
+        var binding = ItemAppliedFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding);
     }
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
-        public final x_2 binding;
+        public final ItemAppliedFilterBinding binding;
 
-        public OptionViewHolder(x_2 binding) {
-            super((MaterialButton) binding.o);
+        public OptionViewHolder(ItemAppliedFilterBinding binding) {
+            super((MaterialButton) binding.getRoot());
             this.binding = binding;
 
-            ((MaterialButton) binding.p).setOnClickListener(new RowClickListener(OptionAdapter.this, this));
+            ((MaterialButton) binding.appliedFilter).setOnClickListener(new RowClickListener(OptionAdapter.this, this));
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import appfilter.AppFilterAdapter;
+import app.blacklist.AppFilterAdapter;
 import apps.AppsAdapter;
 import datefilter.DateFilter;
 import datefilter.DateFilterAdapter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.InstalledAppViewEntity;
 import app.options.OptionsAdapter;
 
@@ -38,7 +38,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // The index comes from e(). An index outside the list makes get() throw
                 // IndexOutOfBoundsException.
-                optionAdapter.onItemClick.invoke(optionAdapter.items.get(viewHolder.e()));
+                optionAdapter.onItemClick.invoke(optionAdapter.items.get(viewHolder.getAdapterPosition()));
                 return;
             case 1:
                 AppsAdapter.AppViewHolder appViewHolder = (AppsAdapter.AppViewHolder) this.owner;
@@ -46,12 +46,12 @@ public final class RowClickListener implements View.OnClickListener {
                 int holderFlag = AppsAdapter.AppViewHolder.defaultFlag;
                 Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appsAdapter, "this$1");
-                int adapterPosition = appViewHolder.e();
+                int adapterPosition = appViewHolder.getAdapterPosition();
                 InstalledAppViewEntity appEntity = appsAdapter.apps.get(adapterPosition);
                 // The checked flag flips before f() and the callback, so both see the new state.
                 // The callback gets only the package name.
                 appEntity.isChecked = !appEntity.isChecked;
-                appsAdapter.f(adapterPosition);
+                appsAdapter.notifyItemChanged(adapterPosition);
                 appsAdapter.onSelectionChanged.invoke(appEntity.packageName);
                 return;
             case 2:
@@ -65,29 +65,29 @@ public final class RowClickListener implements View.OnClickListener {
                 for (DateFilter dateFilter : dateFilterAdapter.filters) {
                     dateFilter.selected = false;
                 }
-                dateFilterAdapter.filters.get(viewHolder2.e()).selected = true;
-                dateFilterAdapter.a.b();
+                dateFilterAdapter.filters.get(viewHolder2.getAdapterPosition()).selected = true;
+                dateFilterAdapter.notifyDataSetChanged();
                 return;
             case 3:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) this.owner;
                 // Uses app.options.OptionsAdapter, a different class from the OptionAdapter of
                 // kind 0.
                 RecyclerView.ViewHolder viewHolder3 = (OptionsAdapter.OptionViewHolder) this.target;
-                int holderFlag3 = OptionsAdapter.OptionViewHolder.defaultFlag;
+                int holderFlag3 = OptionsAdapter.OptionViewHolder.LAYOUT_INDEX;
                 Intrinsics.checkNotNullParameter(optionsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder3, "this$1");
-                optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(viewHolder3.e()));
+                optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(viewHolder3.getAdapterPosition()));
                 return;
             default:
                 AppFilterAdapter.AppViewHolder appViewHolder2 = (AppFilterAdapter.AppViewHolder) this.owner;
                 AppFilterAdapter appFilterAdapter = (AppFilterAdapter) this.target;
-                int holderFlag4 = AppFilterAdapter.AppViewHolder.defaultFlag;
+                int holderFlag4 = AppFilterAdapter.AppViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appFilterAdapter, "this$1");
-                int adapterPosition2 = appViewHolder2.e();
+                int adapterPosition2 = appViewHolder2.getAdapterPosition();
                 InstalledAppViewEntity appEntity2 = appFilterAdapter.apps.get(adapterPosition2);
                 appEntity2.isChecked = !appEntity2.isChecked;
-                appFilterAdapter.f(adapterPosition2);
+                appFilterAdapter.notifyItemChanged(adapterPosition2);
                 // Unlike kind 1, the new checked state is passed along with the package name.
                 appFilterAdapter.onCheckChange.invoke(appEntity2.packageName, appEntity2.isChecked);
                 return;

@@ -2,9 +2,11 @@ package appfilter;
 
 import android.widget.CompoundButton;
 
-import blacklist.BlacklistAdapter;
+import apps.AppsAdapter;
 
-import h2.b_2;
+import app.blacklist.AppFilterAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.InstalledAppViewEntity;
 
@@ -18,13 +20,13 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
     public final Object adapter;
     public final Object holder;
 
-    public AppCheckListener(AppFilterAdapter adapter, AppFilterAdapter.AppViewHolder holder) {
+    public AppCheckListener(AppsAdapter adapter, AppsAdapter.AppViewHolder holder) {
         this.kind = 0;
         this.adapter = adapter;
         this.holder = holder;
     }
 
-    public AppCheckListener(BlacklistAdapter adapter, BlacklistAdapter.AppViewHolder holder) {
+    public AppCheckListener(AppFilterAdapter adapter, AppFilterAdapter.AppViewHolder holder) {
         this.kind = 1;
         this.adapter = adapter;
         this.holder = holder;
@@ -34,29 +36,29 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                AppFilterAdapter appFilterAdapter = (AppFilterAdapter) this.adapter;
-                AppFilterAdapter.AppViewHolder appViewHolder = (AppFilterAdapter.AppViewHolder) this.holder;
-                b_2.d(appFilterAdapter, "this$0");
-                b_2.d(appViewHolder, "this$1");
+                AppsAdapter appFilterAdapter = (AppsAdapter) this.adapter;
+                AppsAdapter.AppViewHolder appViewHolder = (AppsAdapter.AppViewHolder) this.holder;
+                Intrinsics.checkNotNullParameter(appFilterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(appViewHolder, "this$1");
                 // The entity is looked up when the box toggles, not captured in the constructor,
                 // because one holder is reused for many rows.
-                InstalledAppViewEntity installedAppViewEntity = appFilterAdapter.apps.get(appViewHolder.e());
+                InstalledAppViewEntity installedAppViewEntity = appFilterAdapter.apps.get(appViewHolder.getAdapterPosition());
                 // Writing the state back lets onBindViewHolder restore the box from isChecked when
                 // the row is shown again.
                 installedAppViewEntity.isChecked = isChecked;
-                appFilterAdapter.onSelectionChanged.m(installedAppViewEntity.packageName);
+                appFilterAdapter.onSelectionChanged.invoke(installedAppViewEntity.packageName);
                 return;
             default:
-                BlacklistAdapter blacklistAdapter = (BlacklistAdapter) this.adapter;
-                BlacklistAdapter.AppViewHolder appViewHolder2 = (BlacklistAdapter.AppViewHolder) this.holder;
-                int i = BlacklistAdapter.AppViewHolder.VIEW_TYPE;
-                b_2.d(blacklistAdapter, "this$0");
-                b_2.d(appViewHolder2, "this$1");
-                InstalledAppViewEntity installedAppViewEntity2 = blacklistAdapter.apps.get(appViewHolder2.e());
+                AppFilterAdapter blacklistAdapter = (AppFilterAdapter) this.adapter;
+                AppFilterAdapter.AppViewHolder appViewHolder2 = (AppFilterAdapter.AppViewHolder) this.holder;
+                int i = AppFilterAdapter.AppViewHolder.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(blacklistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(appViewHolder2, "this$1");
+                InstalledAppViewEntity installedAppViewEntity2 = blacklistAdapter.apps.get(appViewHolder2.getAdapterPosition());
                 installedAppViewEntity2.isChecked = isChecked;
                 // Unlike the filter callback, the blacklist callback also gets the new checked
                 // state.
-                blacklistAdapter.onCheckChange.l(installedAppViewEntity2.packageName, isChecked);
+                blacklistAdapter.onCheckChange.invoke(installedAppViewEntity2.packageName, isChecked);
                 return;
         }
     }

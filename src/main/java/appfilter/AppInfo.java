@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.search.filter.NotificationQuery;
 import app.search.filter.QueryFilter;
 
-import h2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter that limits a notification query to one app. It is Parcelable so it can be carried in a
@@ -21,7 +21,7 @@ public final class AppInfo implements QueryFilter {
     private static final class AppInfoCreator implements android.os.Parcelable.Creator<AppInfo> {
         @Override // android.os.Parcelable.Creator
         public AppInfo createFromParcel(Parcel parcel) {
-            b_2.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel: package name first, then app name. Changing one
             // side only swaps the two fields.
             return new AppInfo(parcel.readString(), parcel.readString());
@@ -34,8 +34,8 @@ public final class AppInfo implements QueryFilter {
     }
 
     public AppInfo(String packageName, String appName) {
-        b_2.d(packageName, "packageName");
-        b_2.d(appName, "appName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.packageName = packageName;
         this.appName = appName;
     }
@@ -43,7 +43,7 @@ public final class AppInfo implements QueryFilter {
     @Override // app.search.filter.QueryFilter
     public NotificationQuery.Builder applyTo(NotificationQuery.Builder builder) {
         String str = this.packageName;
-        b_2.d(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         // Adds rather than replaces, so several AppInfo filters applied to one builder add up
         // their package names.
         builder.appPackageNames.add(str);
@@ -63,7 +63,7 @@ public final class AppInfo implements QueryFilter {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        b_2.d(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.packageName);
         parcel.writeString(this.appName);
     }

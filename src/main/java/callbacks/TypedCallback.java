@@ -1,6 +1,6 @@
 package callbacks;
 
-import base.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines Callback and Continuation for one result type R, with no members of its own.

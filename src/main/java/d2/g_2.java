@@ -1,12 +1,16 @@
 package d2;
 
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
+
 public class g_2 {
     public static final g_2 b = new g_2();
-    public final p.f_2<String, y1.g_2> a = new p.f_2<>(20);
+    public final LruCache<String, LottieComposition> a = new LruCache<>(20);
 
-    public void a(String key, y1.g_2 value) {
+    public void a(String key, LottieComposition value) {
         // A null key is dropped silently: nothing is stored and no error is raised.
         if (key == null) return;
-        a.c(key, value);
+        a.put(key, value);
     }
 }

@@ -3,9 +3,9 @@ package dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
-import ipc.BinderBase;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Binder interface keyed by one descriptor string. Stub and ObjectWrapperProxy must use the exact
@@ -13,10 +13,10 @@ import ipc.BinderBase;
  */
 public interface ObjectWrapper extends IInterface {
 
-    public static abstract class Stub extends BinderBase implements ObjectWrapper {
+    public static abstract class Stub extends zzb implements ObjectWrapper {
 
-        @RecentlyNonNull
-        public static ObjectWrapper asInterface(@RecentlyNonNull IBinder binder) {
+        @NonNull
+        public static ObjectWrapper asInterface(@NonNull IBinder binder) {
             // A null binder yields null.
             if (binder == null) {
                 return null;

@@ -2,11 +2,11 @@ package dynamic;
 
 import android.os.IBinder;
 
-import common.RemoteProxy;
+import com.google.android.gms.internal.common.zza;
 
-public final class ObjectWrapperProxy extends RemoteProxy implements ObjectWrapper {
+public final class ObjectWrapperProxy extends zza implements ObjectWrapper {
     public ObjectWrapperProxy(IBinder iBinder) {
         // The descriptor must match ObjectWrapper.Stub so both ends agree on the interface.
-        super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper", 1);
+        super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
     }
 }

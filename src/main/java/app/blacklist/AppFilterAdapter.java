@@ -14,12 +14,12 @@ import com.belberex.notificationcenter.R;
 
 import allnotifications.RowClickListener;
 import appfilter.AppCheckListener;
-import base.Unit;
-import collections.EmptyList;
-import common.ViewBindings;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import databinding.ItemAppFilterBinding;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.InstalledAppViewEntity;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     public AppFilterAdapter(Function2<? super String, ? super Boolean, Unit> onCheckChange) {
         this.onCheckChange = (Function2<String, Boolean, Unit>) onCheckChange;
         // Until a real list is assigned, getItemCount returns 0.
-        this.apps = EmptyList.INSTANCE;
+        this.apps = CollectionsKt.emptyList();
     }
 
     @Override

@@ -12,17 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.belberex.notificationcenter.R;
 
-import base.Unit;
-import bindings.FragmentBlackListBinding;
-import common.ViewBindings;
-import common.ViewModelScopes;
-import coroutines.CoroutineBuildersKt;
-import dispatchers.Dispatchers;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import com.belberex.notificationcenter.databinding.FragmentBlackListBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import observers.ObserverFunction;
 import app.onboarding.OnboardingClickListener;
-import util.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Screen listing installed apps with checkboxes. Each tick is saved through the view model, and
@@ -91,7 +93,7 @@ public final class BlackListFragment extends HiltFragment {
                         // The app load runs in viewModelScope, so it belongs to the view model
                         // rather than this view, and a new load starts each time the view is
                         // created.
-                        CoroutineBuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new InstalledAppsCoroutine(viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InstalledAppsCoroutineKt.getInstalledApps(viewModel, scope, continuation));
                         ((MaterialButton) getBinding().applyButton).setOnClickListener(new OnboardingClickListener(this));
                         ConstraintLayout root = (ConstraintLayout) getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -107,7 +109,7 @@ public final class BlackListFragment extends HiltFragment {
      * Function bound to this fragment that the adapter calls with a string and the new checked
      * state.
      */
-    private final class AppCheckChangeHandler extends FunctionReferenceAdapter implements Function2 {
+    private final class AppCheckChangeHandler extends FunctionReferenceImpl implements Function2 {
         AppCheckChangeHandler(BlackListFragment blackListFragment) {
             super(2, blackListFragment, BlackListFragment.class, "onAppCheckChange", "onAppCheckChange(Ljava/lang/String;Z)V", 0);
         }
@@ -122,7 +124,7 @@ public final class BlackListFragment extends HiltFragment {
             BlackListViewModel viewModel = blackListFragment.getViewModel();
             // The status change runs on Dispatchers.IO, off the main thread, in viewModelScope, so
             // leaving the view does not cancel it.
-            CoroutineBuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), Dispatchers.IO, 0, new ChangeBlacklistStatusCoroutine(viewModel, str, isChecked, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChangeBlacklistStatusCoroutineKt.changeBlacklistStatus(viewModel, str, isChecked, continuation));
             return Unit.INSTANCE;
         }
     }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.belberex.notificationcenter.db.AppDatabase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import app.notification.InstalledAppViewEntity;
-import packages.PackageUtil;
+import util.PackageUtil;
 
 /**
  * Holds the installed-app list. apps and mutableApps are the same object, and only apps is typed

@@ -3,6 +3,6 @@ package app.blacklist
 /**
  * The argument is inverted before it is stored, so passing true clears the blacklist flag.
  */
-suspend fun BlacklistViewModel.changeBlacklistStatus(packageName: String, blacklisted: Boolean) {
+suspend fun BlackListViewModel.changeBlacklistStatus(packageName: String, blacklisted: Boolean) {
     database.installedAppDao().setBlackListed(packageName, !blacklisted)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-suspend fun BlacklistViewModel.getInstalledApps(
+suspend fun BlackListViewModel.getInstalledApps(
     coroutineScope: CoroutineScope
 ) {
     // Database reads and per-app icon and label lookups run on IO, keeping the click-count order.
@@ -14,12 +14,12 @@ suspend fun BlacklistViewModel.getInstalledApps(
             .getAllOrderedByClicks()
             .map {
                 InstalledAppViewEntity(
-                    packageName = it.packageName,
-                    appIcon = packageUtil.getAppIcon(it.packageName),
-                    appLabel = packageUtil.getAppName(it.packageName),
-                    notificationCount = it.notificationCount,
-                    clickCount = it.clickCount,
-                    isAllowed = !it.isBlackListed
+                    it.packageName,
+                    packageUtil.getAppIcon(it.packageName),
+                    packageUtil.getAppName(it.packageName),
+                    it.notificationCount,
+                    it.clickCount,
+                    !it.isBlackListed
                 )
             }
     }

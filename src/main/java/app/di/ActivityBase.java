@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.main.MainActivityInjector;
 import app.onboarding.OnBoardingActivityInjector;
 import app.splash.SplashActivityInjector;
@@ -12,5 +13,5 @@ import app.splash.SplashActivityInjector;
  * ActivityInjector.
  */
 public abstract class ActivityBase implements MainActivityInjector, OnBoardingActivityInjector, SplashActivityInjector,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

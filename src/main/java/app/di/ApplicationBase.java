@@ -7,8 +7,8 @@ import com.belberex.notificationcenter.NotificationCenterApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import app.hilt.GeneratedComponentManager;
-import app.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class ApplicationBase extends Application implements GeneratedComponentManager {
     /**

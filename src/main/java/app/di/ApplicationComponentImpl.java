@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MapBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -23,7 +22,7 @@ import com.belberex.notificationcenter.feature.onboarding.OnBoardingActivity;
 import com.belberex.notificationcenter.feature.settings.SettingsViewModel;
 import com.belberex.notificationcenter.feature.splash.SplashActivity;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,34 +42,31 @@ import app.options.OptionsBottomSheet;
 import app.options.OptionsViewModel;
 import app.search.filter.FilterBottomSheetFragment;
 import app.search.filter.SearchFilterViewModel;
-import app.settings.AppSettingsFragment;
 import allnotifications.AllNotificationsFragment;
 
-import app.util.AdUtil;
-import app.util.FlagsUtil;
-import app.util.NotificationUtil;
-import app.util.PackageUtil;
-import app.util.SettingsIntentUtil;
-import app.util.SettingsRepository;
+import util.AdUtil;
+import util.FlagsUtil;
+import util.NotificationUtil;
+import util.PackageUtil;
+import util.SettingsIntentUtil;
+import util.PaymentUtil;
 
-import app.builders.ActivityBuilder;
-import app.builders.ActivityRetainedBuilder;
-import app.builders.FragmentBuilder;
-import app.builders.ServiceBuilder;
-import app.builders.ViewModelBuilder;
-import app.contexts.Contexts;
-import app.inject.Provider;
-import app.internal.DoubleCheck;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
-import app.modules.ApplicationContextModule;
-import app.providers.ContextFactory;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.Contexts;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.providers.Migrations;
-import app.retained.ActivityRetainedLifecycle;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import app.room.Room;
-import app.room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Application-wide component. Each binding is built by ProviderFactory under a fixed id and cached
@@ -88,7 +84,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
     public Provider<SharedPreferences> sharedPreferences;
     public Provider<AdUtil> dataStore;
     public Provider<FlagsUtil> notificationRepository;
-    public Provider<SettingsRepository> settingsRepository;
+    public Provider<PaymentUtil> settingsRepository;
     public Provider<PackageUtil> notificationDao;
     public Provider<NotificationUtil> notificationHelper;
     public Provider<AppDatabase> database;
@@ -100,37 +96,36 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         this.applicationContextModule = appContext;
         // Every binding is a singleton: its provider is wrapped in a DoubleCheck unless it already is one
         Provider<SettingsIntentUtil> optionsProvider = new ProviderFactory<>(this, 0);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-        this.optionsProvider = !(optionsProvider instanceof DoubleCheck) ? new DoubleCheck<>(optionsProvider) : optionsProvider;
+        this.optionsProvider = !(optionsProvider instanceof DoubleCheck) ? DoubleCheck.provider(optionsProvider) : optionsProvider;
         // The id passed to ProviderFactory selects the case in get(), so each id must stay paired
         // with the field it fills.
         Provider<SharedPreferences> sharedPrefProvider = new ProviderFactory<>(this, 1);
         // Providers are lazy, so assignment order here is free as long as nothing calls get()
         // before the constructor returns. Cases 2 and 4 read sharedPreferences, and case 8 reads
         // database.
-        this.sharedPreferences = !(sharedPrefProvider instanceof DoubleCheck) ? new DoubleCheck<>(sharedPrefProvider) : sharedPrefProvider;
+        this.sharedPreferences = !(sharedPrefProvider instanceof DoubleCheck) ? DoubleCheck.provider(sharedPrefProvider) : sharedPrefProvider;
         Provider<AdUtil> dataStoreProvider = new ProviderFactory<>(this, 2);
-        this.dataStore = !(dataStoreProvider instanceof DoubleCheck) ? new DoubleCheck<>(dataStoreProvider) : dataStoreProvider;
+        this.dataStore = !(dataStoreProvider instanceof DoubleCheck) ? DoubleCheck.provider(dataStoreProvider) : dataStoreProvider;
         Provider<FlagsUtil> notificationRepository = new ProviderFactory<>(this, 3);
-        this.notificationRepository = !(notificationRepository instanceof DoubleCheck) ? new DoubleCheck<>(notificationRepository) : notificationRepository;
-        Provider<SettingsRepository> settingsRepository = new ProviderFactory<>(this, 4);
-        this.settingsRepository = !(settingsRepository instanceof DoubleCheck) ? new DoubleCheck<>(settingsRepository) : settingsRepository;
+        this.notificationRepository = !(notificationRepository instanceof DoubleCheck) ? DoubleCheck.provider(notificationRepository) : notificationRepository;
+        Provider<PaymentUtil> settingsRepository = new ProviderFactory<>(this, 4);
+        this.settingsRepository = !(settingsRepository instanceof DoubleCheck) ? DoubleCheck.provider(settingsRepository) : settingsRepository;
         Provider<PackageUtil> notificationDao = new ProviderFactory<>(this, 5);
-        this.notificationDao = !(notificationDao instanceof DoubleCheck) ? new DoubleCheck<>(notificationDao) : notificationDao;
+        this.notificationDao = !(notificationDao instanceof DoubleCheck) ? DoubleCheck.provider(notificationDao) : notificationDao;
         Provider<NotificationUtil> notificationHelper = new ProviderFactory<>(this, 6);
-        this.notificationHelper = !(notificationHelper instanceof DoubleCheck) ? new DoubleCheck<>(notificationHelper) : notificationHelper;
+        this.notificationHelper = !(notificationHelper instanceof DoubleCheck) ? DoubleCheck.provider(notificationHelper) : notificationHelper;
         Provider<AppDatabase> database = new ProviderFactory<>(this, 7);
-        this.database = !(database instanceof DoubleCheck) ? new DoubleCheck<>(database) : database;
+        this.database = !(database instanceof DoubleCheck) ? DoubleCheck.provider(database) : database;
         Provider<NotificationDaoHolder> notificationRepositoryImpl = new ProviderFactory<>(this, 8);
-        this.notificationRepositoryImpl = !(notificationRepositoryImpl instanceof DoubleCheck) ? new DoubleCheck<>(notificationRepositoryImpl) : notificationRepositoryImpl;
+        this.notificationRepositoryImpl = !(notificationRepositoryImpl instanceof DoubleCheck) ? DoubleCheck.provider(notificationRepositoryImpl) : notificationRepositoryImpl;
         Provider<MutableLiveData<Unit>> viewModelFactory = new ProviderFactory<>(this, 9);
-        this.viewModelFactory = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
+        this.viewModelFactory = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
         Provider<FirebaseAnalytics> analytics = new ProviderFactory<>(this, 10);
-        this.analytics = !(analytics instanceof DoubleCheck) ? new DoubleCheck<>(analytics) : analytics;
+        this.analytics = !(analytics instanceof DoubleCheck) ? DoubleCheck.provider(analytics) : analytics;
     }
 
     @Override
-    public ServiceBuilder serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         // Service components share this application component, so services receive the same
         // singletons as the UI.
         return new ServiceComponentBuilder(self, null);
@@ -142,7 +137,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
     }
 
     @Override
-    public ActivityRetainedBuilder retainedComponentBuilder() {
+    public ApplicationComponentBuilder retainedComponentBuilder() {
         return new ApplicationComponentBuilder(self, null);
     }
 
@@ -159,13 +154,13 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             switch (providerId) {
                 case 0:
                     {
-                        Context context = ContextFactory.provideContext(componentImpl.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
                         return (T) new SettingsIntentUtil(context);
                     }
                 case 1:
                     {
-                        Context context = ContextFactory.provideContext(componentImpl.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
                         // Mode 0 is Context.MODE_PRIVATE. Every consumer of sharedPreferences
                         // reads and writes this single "nc-prefs" file.
@@ -176,8 +171,8 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                 case 2:
                     {
                         ApplicationComponentImpl component = componentImpl;
-                        Context context = ContextFactory.provideContext(component.applicationContextModule);
-                        // Read through the singleton provider, so AdUtil and SettingsRepository
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                        // Read through the singleton provider, so AdUtil and PaymentUtil
                         // hold the same SharedPreferences instance.
                         SharedPreferences preferences = component.sharedPreferences.get();
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -189,27 +184,27 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                 case 4:
                     {
                         ApplicationComponentImpl component = componentImpl;
-                        Context context = ContextFactory.provideContext(component.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                         SharedPreferences preferences = component.sharedPreferences.get();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(preferences, "preferences");
-                        return (T) new SettingsRepository(context, preferences);
+                        return (T) new PaymentUtil(context, preferences);
                     }
                 case 5:
                     {
-                        Context context = ContextFactory.provideContext(componentImpl.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
                         return (T) new PackageUtil(context);
                     }
                 case 6:
                     {
-                        Context context = ContextFactory.provideContext(componentImpl.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
                         return (T) new NotificationUtil(context);
                     }
                 case 7:
                     {
-                        Context context = ContextFactory.provideContext(componentImpl.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
                         // Renaming "database-name" opens a different file, and existing rows would
                         // no longer be found.
@@ -234,7 +229,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                     return (T) new MutableLiveData<>();
                 case 10:
                     {
-                        Context context = ContextFactory.provideContext(componentImpl.applicationContextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
@@ -255,7 +250,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
     /**
      * Carries the application and retained components into a new view-model component.
      */
-    public static final class ViewModelComponentBuilder implements ViewModelBuilder {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -263,6 +258,17 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public ViewModelComponentBuilder(ApplicationComponentImpl component, ActivityRetainedComponentImpl retained, ComponentMarker marker){
             this.componentImpl = component;
             this.retainedComponent = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            return new ViewModelComponentImpl(componentImpl, retainedComponent, savedStateHandle, null);
         }
     }
 
@@ -290,15 +296,15 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names and must match those listed in
             // getHiltInternalFactoryFactory exactly, including the "allnotificiations" spelling.
-            MapBuilder mapBuilder = new MapBuilder(2);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
             Provider<AllNotificationsViewModel> allNotificationsProvider = this.allNotificationsViewModelProvider;
-            ((Map) mapBuilder.contributions)
+            mapBuilder
                     .put("com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel", allNotificationsProvider);
             Provider<SettingsViewModel> settingsProvider = this.settingsViewModelProvider;
-            ((Map) mapBuilder.contributions).put("com.belberex.notificationcenter.feature.settings.SettingsViewModel", settingsProvider);
+            mapBuilder.put("com.belberex.notificationcenter.feature.settings.SettingsViewModel", settingsProvider);
             // An empty map gives emptyMap(). Otherwise callers get a read-only view and cannot add
             // entries.
-            return mapBuilder.contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.contributions);
+            return mapBuilder.build();
         }
 
         public static final class ViewModelProvider<T> implements Provider<T> {
@@ -362,7 +368,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             final ActivityInjector injector = activityInjector;
             // The Application comes from the application context. If it is null, requireNonNull
             // throws with the given message.
-            final Application applicationInstance = Contexts.getApplication(injector.componentImpl.applicationContextModule.applicationContext);
+            final Application applicationInstance = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(injector.componentImpl.applicationContextModule));
             Objects.requireNonNull(applicationInstance, "Cannot return null from a non-@Nullable @Provides method");
             ArrayList list = new ArrayList<>(2);
             list.add("com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel");
@@ -375,7 +381,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             // Each factory request gets its own builder, tied to the activity's retained
             // component.
             ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(injector.componentImpl, injector.retainedComponent, null);
-            return new DefaultViewModelFactories.InternalFactoryFactory(applicationInstance, uniqueNames, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationInstance, uniqueNames, viewModelComponentBuilder);
         }
         @Override
         public void inject(SettingsFragment fragment) {
@@ -390,7 +396,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public void inject(OptionsBottomSheet fragment) {
             // OptionsViewModel receives the singleton DAO holder and the Application.
             NotificationDaoHolder notificationDao = componentImpl.notificationRepositoryImpl.get();
-            final Application applicationInstance = Contexts.getApplication(componentImpl.applicationContextModule.applicationContext);
+            final Application applicationInstance = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
             Objects.requireNonNull(applicationInstance, "Cannot return null from a non-@Nullable @Provides method");
             fragment.viewModel = new OptionsViewModel(notificationDao, applicationInstance);
             fragment.adUtil = componentImpl.dataStore.get();
@@ -403,7 +409,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             fragment.notificationUtil = this.componentImpl.notificationHelper.get();
         }
         @Override
-        public void inject(AppSettingsFragment fragment) {
+        public void inject(app.settings.SettingsFragment fragment) {
             fragment.adUtil = this.componentImpl.dataStore.get();
         }
         /**
@@ -415,7 +421,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public void inject(WelcomeFragment fragment) {}
     }
 
-    public static final class ActivityRetainedComponentBuilder implements ActivityBuilder {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -423,6 +429,17 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public ActivityRetainedComponentBuilder(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ComponentMarker marker){
             this.componentImpl = componentImpl;
             this.retainedComponent = retainedComponentImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityInjector build() {
+            return new ActivityInjector(componentImpl, retainedComponent, activity);
         }
     }
 
@@ -438,12 +455,11 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public ActivityRetainedComponentImpl(ApplicationComponentImpl component, ComponentMarker marker){
             this.componentImpl = component;
             Provider lifecycleProvider = new ActivityRetainedProvider<>(component, this, 0);
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
-            this.retainedComponentProvider = !(lifecycleProvider instanceof DoubleCheck) ? new DoubleCheck<>(lifecycleProvider) : lifecycleProvider;
+            this.retainedComponentProvider = !(lifecycleProvider instanceof DoubleCheck) ? DoubleCheck.provider(lifecycleProvider) : lifecycleProvider;
         }
 
         @Override
-        public ActivityBuilder activityComponentBuilder() {
+        public ActivityRetainedComponentBuilder activityComponentBuilder() {
             return new ActivityRetainedComponentBuilder(componentImpl, self, null);
         }
 
@@ -462,7 +478,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
 
             @Override
             public T get() {
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
 
             public ActivityRetainedProvider(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl self, int i) {
@@ -471,7 +487,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         }
     }
 
-    public static final class ActivityComponentBuilder implements FragmentBuilder {
+    public static final class ActivityComponentBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -482,13 +498,35 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             this.retainedComponent = retainedComponentImpl;
             this.activityInjector = activityInjector;
         }
+
+        @Override
+        public ActivityComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            return new FragmentComponentImpl(componentImpl, retainedComponent, activityInjector, fragment);
+        }
     }
-    public static final class ServiceComponentBuilder implements ServiceBuilder {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
         public final ApplicationComponentImpl componentImpl;
 
         public ServiceComponentBuilder(ApplicationComponentImpl componentImpl, ComponentMarker marker){
             this.componentImpl = componentImpl;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceInjector build() {
+            return new ServiceInjector(componentImpl, service);
         }
     }
     public static final class ServiceInjector extends ServiceInjectorBase {
@@ -514,16 +552,21 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
 
         @Override
         public void injectForegroundService(ForegroundService service) {
-            service.notificationHelper = this.componentImpl.notificationHelper.get();
-            service.analytics = this.componentImpl.analytics.get();
+            service.notificationUtil = this.componentImpl.notificationHelper.get();
+            service.firebaseAnalytics = this.componentImpl.analytics.get();
         }
     }
 
-    public static final class ApplicationComponentBuilder implements ActivityRetainedBuilder {
+    public static final class ApplicationComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final ApplicationComponentImpl componentImpl;
 
         public ApplicationComponentBuilder(ApplicationComponentImpl componentImpl, ComponentMarker marker){
             this.componentImpl = componentImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(componentImpl, null);
         }
     }
 
@@ -542,7 +585,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             activity.prefs = this.componentImpl.sharedPreferences.get();
             activity.adUtil = this.componentImpl.dataStore.get();
             activity.flagsUtil = this.componentImpl.notificationRepository.get();
-            // paymentUtil receives the SettingsRepository singleton.
+            // paymentUtil receives the PaymentUtil singleton.
             activity.paymentUtil = this.componentImpl.settingsRepository.get();
         }
         @Override
@@ -553,7 +596,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public void inject(MainActivity activity) {}
 
         @Override
-        public FragmentBuilder fragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Passes itself so that fragment components can reach this activity's retained
             // component for their view-model factory.
             return new ActivityComponentBuilder(componentImpl, retainedComponent, self, null);

@@ -2,7 +2,7 @@ package app.di;
 
 import allnotifications.FragmentAction;
 import app.blacklist.BlackListFragmentInjector;
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.search.filter.FragmentInjector;
 import app.options.OptionsSheetInjector;
 import app.onboarding.InfoBottomSheetInjector;
@@ -10,11 +10,12 @@ import app.onboarding.PermissionFragmentInjector;
 import app.onboarding.SettingsFragmentInjector;
 import app.onboarding.WelcomeFragmentInjector;
 import app.settings.SettingsInjector;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Collects every fragment injector so that FragmentComponentImpl can inject each fragment. A new
  * fragment needs its interface listed here and its inject method there.
  */
-public abstract class FragmentBase implements FragmentAction, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentBase implements FragmentAction, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

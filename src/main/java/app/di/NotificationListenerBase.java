@@ -6,7 +6,7 @@ import com.belberex.notificationcenter.AppNotificationService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AppNotificationService. It builds its component lazily and injects its fields on first

@@ -1,9 +1,10 @@
 package app.di;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lets a single ServiceInjector inject both AppNotificationService and ForegroundService.
  */
-public abstract class ServiceInjectorBase implements AppNotificationServiceInjector, ForegroundServiceInjector, GeneratedComponent {
+public abstract class ServiceInjectorBase implements AppNotificationServiceInjector, ForegroundServiceInjector, ServiceComponent, GeneratedComponent {
 }

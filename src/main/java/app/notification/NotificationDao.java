@@ -1,6 +1,6 @@
 package app.notification;
 
-import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
@@ -8,14 +8,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface NotificationDao {
-    /**
-     * Takes a raw Continuation, unlike the typed ones below.
-     */
-    Object insert(Notification2[] notifications, Continuation continuation);
+    Object insert(Notification2[] notifications, Continuation<? super Unit> continuation);
 
-    DataSource.Factory<Integer, Notification2> getPagedNotifications(String packageName, long timeFrom, List<String> query, int maxBound);
+    PagingSource<Integer, Notification2> getNotifications(String packageName, long timeFrom, List<String> query, int maxBound);
 
-    DataSource.Factory<Integer, Notification2> getPagedNotificationsByTime(String packageName, long timeFrom, List<String> query, int maxBound);
+    PagingSource<Integer, Notification2> getFavoriteNotifications(String packageName, long timeFrom, List<String> query, int maxBound);
 
     Object deleteMatching(String packageName, long timeFrom, List<String> query, int maxBound, Continuation<? super Unit> continuation);
 

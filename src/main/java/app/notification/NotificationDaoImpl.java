@@ -7,17 +7,25 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l8.b0_2;
-import l8.n0_2;
+import androidx.paging.DataSource;
+import androidx.paging.LegacyPagingSource;
+import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import u0.k1_2;
-import u0.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.a0_2;
-import x0.m_2;
-import x0.p_2;
-import x0.w_2;
-import x0.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * every filtered query here shares one placeholder layout: 1 to 3 take the search text, 4 the
@@ -25,16 +33,16 @@ import x0.y_2;
  * text must change together.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-    public final w_2 database;
-    public final p_2<Notification2> insertionAdapter;
-    public final a0_2 deleteByIdStatement;
-    public final a0_2 updateFavoriteStatement;
-    public final a0_2 deleteNonFavoriteStatement;
-    public NotificationDaoImpl(final w_2 database) {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Notification2> insertionAdapter;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement updateFavoriteStatement;
+    public final SharedSQLiteStatement deleteNonFavoriteStatement;
+    public NotificationDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new p_2<Notification2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Notification2>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL instead of 0. OR REPLACE makes a row with
                 // a conflicting id overwrite the old one instead of failing. The placeholder order
                 // follows the column list, so indices 1 to 11 in d() must match it.
@@ -42,78 +50,78 @@ public final class NotificationDaoImpl implements NotificationDao {
             }
 
             @Override
-            public void d(final b1.e_2 statement, final Notification2 notification2) {
-                statement.v(1, notification2.notificationId);
+            public void bind(final SupportSQLiteStatement statement, final Notification2 notification2) {
+                statement.bindLong(1, notification2.notificationId);
                 if (notification2.packageName == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.t(2, notification2.packageName);
+                    statement.bindString(2, notification2.packageName);
                 }
                 if (notification2.content == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.t(3, notification2.content);
+                    statement.bindString(3, notification2.content);
                 }
                 if (notification2.title == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.t(4, notification2.title);
+                    statement.bindString(4, notification2.title);
                 }
                 if (notification2.subTitle == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.t(5, notification2.subTitle);
+                    statement.bindString(5, notification2.subTitle);
                 }
                 if (notification2.text == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.t(6, notification2.text);
+                    statement.bindString(6, notification2.text);
                 }
                 if (notification2.bigText == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.t(7, notification2.bigText);
+                    statement.bindString(7, notification2.bigText);
                 }
                 if (notification2.iconResId == null) {
-                    statement.L(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.v(8, (long)notification2.iconResId);
+                    statement.bindLong(8, (long)notification2.iconResId);
                 }
                 if (notification2.color == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.v(9, (long)notification2.color);
+                    statement.bindLong(9, (long)notification2.color);
                 }
-                statement.v(10, notification2.postTime);
+                statement.bindLong(10, notification2.postTime);
                 // stored as exactly 1 or 0 because the queries test is_favorite IS 0 and IS 1. Any
                 // other value would appear in neither the favourite list nor the normal list.
-                statement.v(11, notification2.isFavorite ? 1L : 0L);
+                statement.bindLong(11, notification2.isFavorite ? 1L : 0L);
             }
         };
-        this.deleteByIdStatement = new a0_2(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM notification WHERE notification.id = ?";
             }
         };
         new AtomicBoolean(false);
-        this.updateFavoriteStatement = new a0_2(database) {
+        this.updateFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE notification SET is_favorite = ? WHERE id = ?";
             }
         };
-        this.deleteNonFavoriteStatement = new a0_2(database) {
+        this.deleteNonFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // a row whose is_favorite is NULL is kept, since NULL IS 0 is false.
                 return "DELETE FROM notification WHERE notification.is_favorite is 0";
             }
@@ -121,28 +129,28 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object deleteNonFavorites(w7.d_2<? super u7.k_2> continuation) {
-        return m_2.b(this.database, true, new Callable<u7.k_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public u7.k_2 call() {
-                final b1.e_2 statement = NotificationDaoImpl.this.deleteNonFavoriteStatement.a();
-                NotificationDaoImpl.this.database.a();
-                NotificationDaoImpl.this.database.h();
+            public Unit call() {
+                final SupportSQLiteStatement statement = NotificationDaoImpl.this.deleteNonFavoriteStatement.acquire();
+                NotificationDaoImpl.this.database.assertNotMainThread();
+                NotificationDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.E();
-                    NotificationDaoImpl.this.database.m();
-                    return u7.k_2.a;
+                    statement.executeUpdateDelete();
+                    NotificationDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationDaoImpl.this.database.i();
-                    NotificationDaoImpl.this.deleteNonFavoriteStatement.c(statement);
+                    NotificationDaoImpl.this.database.endTransaction();
+                    NotificationDaoImpl.this.deleteNonFavoriteStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount, w7.d_2<? super Integer> continuation) {
+    public Object countMatching(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount, Continuation<? super Integer> continuation) {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT COUNT(notification.id) FROM notification JOIN installedapp ON notification.package_name = installedapp.package_name WHERE (notification.title LIKE '%' || ");
         stringBuilder.append("?");
@@ -157,45 +165,45 @@ public final class NotificationDaoImpl implements NotificationDao {
         // a fifth argument below 1 turns the package filter off
         stringBuilder.append(" < 1 OR notification.package_name IN (");
         final int size = packageNames.size();
-        a1.d_2.a(stringBuilder, size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")) AND notification.is_favorite is 0 ORDER BY id desc");
         // size + 5 only holds while the IN list gets one slot per entry of packageNames. With an
         // empty list, rows pass only when packageCount is below 1.
-        final y_2 query = y_2.b(stringBuilder.toString(), size + 5);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.toString(), size + 5);
         if (searchText == null) {
-            query.L(1);
+            query.bindNull(1);
         }
         else {
-            query.t(1, searchText);
+            query.bindString(1, searchText);
         }
         if (searchText == null) {
-            query.L(2);
+            query.bindNull(2);
         }
         else {
-            query.t(2, searchText);
+            query.bindString(2, searchText);
         }
         if (searchText == null) {
-            query.L(3);
+            query.bindNull(3);
         }
         else {
-            query.t(3, searchText);
+            query.bindString(3, searchText);
         }
-        query.v(4, minPostTime);
-        query.v(5, packageCount);
+        query.bindLong(4, minPostTime);
+        query.bindLong(5, packageCount);
         int index = 6;
         for (final String packageName : packageNames) {
             if (packageName == null) {
-                query.L(index);
+                query.bindNull(index);
             }
             else {
-                query.t(index, packageName);
+                query.bindString(index, packageName);
             }
             ++index;
         }
-        return m_2.a(this.database, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor cursor = a1.c_2.b(NotificationDaoImpl.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(NotificationDaoImpl.this.database, query, false, null);
                 try {
                     Integer count;
                     // COUNT returns exactly one non-null row, so the null branch does not occur
@@ -210,34 +218,34 @@ public final class NotificationDaoImpl implements NotificationDao {
                 }
                 finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getLatestNotification(w7.d_2<? super Notification2> continuation) {
+    public Object getLatestNotification(Continuation<? super Notification2> continuation) {
         // the highest id is returned, favourite or not. An empty table gives null.
-        final y_2 query = y_2.b("SELECT * FROM notification ORDER BY id desc LIMIT 1", 0);
-        return m_2.a(this.database, false, new CancellationSignal(), new Callable<Notification2>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY id desc LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Notification2>() {
             @Override
             public Notification2 call() {
-                final Cursor cursor = a1.c_2.b(NotificationDaoImpl.this.database, query, false, null);
+                final Cursor cursor = DBUtil.query(NotificationDaoImpl.this.database, query, false, null);
                 try {
                     // column positions are resolved from the names first, so the column order of
                     // SELECT * does not matter.
-                    final int idIndex = a1.b_2.a(cursor, "id");
-                    final int packageNameIndex = a1.b_2.a(cursor, "package_name");
-                    final int contentIndex = a1.b_2.a(cursor, "notification_content");
-                    final int titleIndex = a1.b_2.a(cursor, "title");
-                    final int subTitleIndex = a1.b_2.a(cursor, "subTitle");
-                    final int textIndex = a1.b_2.a(cursor, "text");
-                    final int bigTextIndex = a1.b_2.a(cursor, "big_text");
-                    final int iconResIdIndex = a1.b_2.a(cursor, "icon_res_id");
-                    final int colorIndex = a1.b_2.a(cursor, "color");
-                    final int postTimeIndex = a1.b_2.a(cursor, "post_time");
-                    final int isFavoriteIndex = a1.b_2.a(cursor, "is_favorite");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+                    final int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_content");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subTitle");
+                    final int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    final int bigTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "big_text");
+                    final int iconResIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_res_id");
+                    final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    final int postTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+                    final int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
                     Notification2 notification;
                     if (cursor.moveToFirst()) {
                         final int id = cursor.getInt(idIndex);
@@ -307,39 +315,39 @@ public final class NotificationDaoImpl implements NotificationDao {
                 }
                 finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteById(final int id, w7.d_2<? super u7.k_2> continuation) {
-        return m_2.b(this.database, true, new Callable<u7.k_2>() {
+    public Object deleteById(final int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public u7.k_2 call() {
-                final b1.e_2 statement = NotificationDaoImpl.this.deleteByIdStatement.a();
-                statement.v(1, id);
-                NotificationDaoImpl.this.database.a();
-                NotificationDaoImpl.this.database.h();
+            public Unit call() {
+                final SupportSQLiteStatement statement = NotificationDaoImpl.this.deleteByIdStatement.acquire();
+                statement.bindLong(1, id);
+                NotificationDaoImpl.this.database.assertNotMainThread();
+                NotificationDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.E();
-                    NotificationDaoImpl.this.database.m();
-                    return u7.k_2.a;
+                    statement.executeUpdateDelete();
+                    NotificationDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationDaoImpl.this.database.i();
-                    NotificationDaoImpl.this.deleteByIdStatement.c(statement);
+                    NotificationDaoImpl.this.database.endTransaction();
+                    NotificationDaoImpl.this.deleteByIdStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteFilteredNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount, w7.d_2<? super u7.k_2> continuation) {
-        return m_2.b(this.database, true, new Callable<u7.k_2>() {
+    public Object deleteMatching(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public u7.k_2 call() {
+            public Unit call() {
                 final StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("DELETE FROM notification WHERE notification.id IN (SELECT notification.id FROM notification JOIN installedapp ON notification.package_name = installedapp.package_name WHERE (notification.title LIKE '%' || ");
                 stringBuilder.append("?");
@@ -352,104 +360,97 @@ public final class NotificationDaoImpl implements NotificationDao {
                 stringBuilder.append(" AND ( ");
                 stringBuilder.append("?");
                 stringBuilder.append(" < 1 OR notification.package_name IN (");
-                a1.d_2.a(stringBuilder, packageNames.size());
+                StringUtil.appendPlaceholders(stringBuilder, packageNames.size());
                 stringBuilder.append(")) AND notification.is_favorite is 0 ORDER BY id desc)");
                 // compiled on every call because the number of placeholders depends on
                 // packageNames.size().
-                final b1.e_2 statement = NotificationDaoImpl.this.database.c(stringBuilder.toString());
+                final SupportSQLiteStatement statement = NotificationDaoImpl.this.database.compileStatement(stringBuilder.toString());
                 if (searchText == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.t(1, searchText);
+                    statement.bindString(1, searchText);
                 }
                 if (searchText == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.t(2, searchText);
+                    statement.bindString(2, searchText);
                 }
                 if (searchText == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.t(3, searchText);
+                    statement.bindString(3, searchText);
                 }
-                statement.v(4, minPostTime);
-                statement.v(5, packageCount);
+                statement.bindLong(4, minPostTime);
+                statement.bindLong(5, packageCount);
                 int index = 6;
                 for (final String packageName : packageNames) {
                     if (packageName == null) {
-                        statement.L(index);
+                        statement.bindNull(index);
                     }
                     else {
-                        statement.t(index, packageName);
+                        statement.bindString(index, packageName);
                     }
                     ++index;
                 }
-                NotificationDaoImpl.this.database.a();
-                NotificationDaoImpl.this.database.h();
+                NotificationDaoImpl.this.database.assertNotMainThread();
+                NotificationDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.E();
-                    NotificationDaoImpl.this.database.m();
-                    return u7.k_2.a;
+                    statement.executeUpdateDelete();
+                    NotificationDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationDaoImpl.this.database.i();
+                    NotificationDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final Notification2[] notifications, w7.d_2<? super u7.k_2> continuation) {
-        return m_2.b(this.database, true, new Callable<u7.k_2>() {
+    public Object insert(final Notification2[] notifications, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public u7.k_2 call() {
-                NotificationDaoImpl.this.database.a();
-                NotificationDaoImpl.this.database.h();
+            public Unit call() {
+                NotificationDaoImpl.this.database.assertNotMainThread();
+                NotificationDaoImpl.this.database.beginTransaction();
                 try {
-                    final p_2<Notification2> adapter = NotificationDaoImpl.this.insertionAdapter;
-                    final b1.e_2 statement = adapter.a();
-                    try {
-                        for (final Notification2 notification : notifications) {
-                            adapter.d(statement, notification);
-                            statement.R();
-                        }
-                    }
-                    finally {
-                        adapter.c(statement);
-                    }
-                    NotificationDaoImpl.this.database.m();
-                    return u7.k_2.a;
+                    final EntityInsertionAdapter<Notification2> adapter = NotificationDaoImpl.this.insertionAdapter;
+                    // bind is protected in EntityInsertionAdapter; insert runs the same
+                    // acquire, bind, executeInsert and release for each row.
+                    adapter.insert(notifications);
+                    NotificationDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    NotificationDaoImpl.this.database.i();
+                    NotificationDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public void updateFavorite(final int id, final boolean isFavorite) {
-        this.database.b();
-        final b1.e_2 statement = this.updateFavoriteStatement.a();
-        statement.v(1, isFavorite ? 1L : 0L);
-        statement.v(2, id);
-        this.database.a();
-        this.database.h();
+    public void setFavorite(final int id, final boolean isFavorite) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.updateFavoriteStatement.acquire();
+        statement.bindLong(1, isFavorite ? 1L : 0L);
+        statement.bindLong(2, id);
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            statement.E();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.i();
-            this.updateFavoriteStatement.c(statement);
+            this.database.endTransaction();
+            this.updateFavoriteStatement.release(statement);
         }
     }
 
     @Override
-    public k1_2<Integer, Notification2> getFavoriteNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
+    public PagingSource<Integer, Notification2> getFavoriteNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT notification.*, installedapp.app_name FROM notification JOIN installedapp ON notification.package_name = installedapp.package_name WHERE (notification.title LIKE '%' || ");
         stringBuilder.append("?");
@@ -463,58 +464,58 @@ public final class NotificationDaoImpl implements NotificationDao {
         stringBuilder.append("?");
         stringBuilder.append(" < 1 OR notification.package_name IN (");
         final int size = packageNames.size();
-        a1.d_2.a(stringBuilder, size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")) AND notification.is_favorite is 1 ORDER BY id desc");
-        final y_2 query = y_2.b(stringBuilder.toString(), size + 5);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.toString(), size + 5);
         if (searchText == null) {
-            query.L(1);
+            query.bindNull(1);
         }
         else {
-            query.t(1, searchText);
+            query.bindString(1, searchText);
         }
         if (searchText == null) {
-            query.L(2);
+            query.bindNull(2);
         }
         else {
-            query.t(2, searchText);
+            query.bindString(2, searchText);
         }
         if (searchText == null) {
-            query.L(3);
+            query.bindNull(3);
         }
         else {
-            query.t(3, searchText);
+            query.bindString(3, searchText);
         }
-        query.v(4, minPostTime);
-        query.v(5, packageCount);
+        query.bindLong(4, minPostTime);
+        query.bindLong(5, packageCount);
         int index = 6;
         for (final String packageName : packageNames) {
             if (packageName == null) {
-                query.L(index);
+                query.bindNull(index);
             }
             else {
-                query.t(index, packageName);
+                query.bindString(index, packageName);
             }
             ++index;
         }
-        final o_2.b_2 factory = new o_2.b_2<Integer, Notification2>() {
-            public o_2 a() {
+        final DataSource.Factory factory = new DataSource.Factory<Integer, Notification2>() {
+            public DataSource create() {
                 // the two table names passed are the ones the query reads.
-                return new NotificationPagingSource(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
+                return new NotificationCursorMapper(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
             }
         };
-        final b0_2 dispatcher = n0_2.b;
-        h2.b_2.d(dispatcher, "fetchDispatcher");
-        return new u0.y_2<>(dispatcher, factory.a());
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
+        return new LegacyPagingSource<>(dispatcher, factory.create());
     }
 
     @Override
-    public int countFavorites() {
+    public int getPendingCount() {
         // counts all favourites with no search, package or JOIN filter. It can therefore exceed
         // the rows getFavoriteNotifications pages through when a favourite's package has no
         // installedapp row.
-        final y_2 query = y_2.b("SELECT COUNT(*) FROM notification WHERE is_favorite IS 1 ORDER BY id desc", 0);
-        this.database.b();
-        final Cursor cursor = a1.c_2.b(this.database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notification WHERE is_favorite IS 1 ORDER BY id desc", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int count;
             if (cursor.moveToFirst()) {
@@ -527,12 +528,12 @@ public final class NotificationDaoImpl implements NotificationDao {
         }
         finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
-    public k1_2<Integer, Notification2> getNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
+    public PagingSource<Integer, Notification2> getNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT notification.*, installedapp.app_name FROM notification JOIN installedapp ON notification.package_name = installedapp.package_name WHERE (notification.title LIKE '%' || ");
         stringBuilder.append("?");
@@ -546,46 +547,46 @@ public final class NotificationDaoImpl implements NotificationDao {
         stringBuilder.append("?");
         stringBuilder.append(" < 1 OR notification.package_name IN (");
         final int size = packageNames.size();
-        a1.d_2.a(stringBuilder, size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")) AND notification.is_favorite is 0 ORDER BY id desc");
-        final y_2 query = y_2.b(stringBuilder.toString(), size + 5);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.toString(), size + 5);
         if (searchText == null) {
-            query.L(1);
+            query.bindNull(1);
         }
         else {
-            query.t(1, searchText);
+            query.bindString(1, searchText);
         }
         if (searchText == null) {
-            query.L(2);
+            query.bindNull(2);
         }
         else {
-            query.t(2, searchText);
+            query.bindString(2, searchText);
         }
         if (searchText == null) {
-            query.L(3);
+            query.bindNull(3);
         }
         else {
-            query.t(3, searchText);
+            query.bindString(3, searchText);
         }
-        query.v(4, minPostTime);
-        query.v(5, packageCount);
+        query.bindLong(4, minPostTime);
+        query.bindLong(5, packageCount);
         int index = 6;
         for (final String packageName : packageNames) {
             if (packageName == null) {
-                query.L(index);
+                query.bindNull(index);
             }
             else {
-                query.t(index, packageName);
+                query.bindString(index, packageName);
             }
             ++index;
         }
-        final o_2.b_2 factory = new o_2.b_2<Integer, Notification2>() {
-            public o_2 a() {
+        final DataSource.Factory factory = new DataSource.Factory<Integer, Notification2>() {
+            public DataSource create() {
                 return new NotificationCursorMapper(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
             }
         };
-        final b0_2 dispatcher = n0_2.b;
-        h2.b_2.d(dispatcher, "fetchDispatcher");
-        return new u0.y_2<>(dispatcher, factory.a());
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
+        return new LegacyPagingSource<>(dispatcher, factory.create());
     }
 }

@@ -5,32 +5,34 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.o_2;
-import x0.w_2;
-import x0.y_2;
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * turns rows of the joined notification queries into Notification2. Only notification columns are
  * looked up by name, so the extra app_name column is read by nothing here.
  */
-public class NotificationPagingSource extends z0.a_2<Notification2> {
-    public NotificationPagingSource(final o_2.b_2<Integer, Notification2> factory, final w_2 database, final y_2 query, final boolean inTransaction, final boolean registerObserver, final String... tables) {
+public class NotificationPagingSource extends LimitOffsetDataSource<Notification2> {
+    public NotificationPagingSource(final DataSource.Factory<Integer, Notification2> factory, final RoomDatabase database, final RoomSQLiteQuery query, final boolean inTransaction, final boolean registerObserver, final String... tables) {
         super(database, query, inTransaction, registerObserver, tables);
     }
 
     @Override
-    public List<Notification2> c(final Cursor cursor) {
-        final int idIndex = a1.b_2.a(cursor, "id");
-        final int packageNameIndex = a1.b_2.a(cursor, "package_name");
-        final int contentIndex = a1.b_2.a(cursor, "notification_content");
-        final int titleIndex = a1.b_2.a(cursor, "title");
-        final int subTitleIndex = a1.b_2.a(cursor, "subTitle");
-        final int textIndex = a1.b_2.a(cursor, "text");
-        final int bigTextIndex = a1.b_2.a(cursor, "big_text");
-        final int iconResIdIndex = a1.b_2.a(cursor, "icon_res_id");
-        final int colorIndex = a1.b_2.a(cursor, "color");
-        final int postTimeIndex = a1.b_2.a(cursor, "post_time");
-        final int isFavoriteIndex = a1.b_2.a(cursor, "is_favorite");
+    public List<Notification2> convertRows(final Cursor cursor) {
+        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+        final int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_content");
+        final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subTitle");
+        final int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        final int bigTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "big_text");
+        final int iconResIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_res_id");
+        final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+        final int postTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+        final int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
         // getCount only presizes the list; the loop decides how many rows are read.
         final ArrayList list = new ArrayList(cursor.getCount());
         // reading starts from the cursor's current position, so rows the cursor has already passed

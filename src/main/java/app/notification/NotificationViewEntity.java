@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals, hashCode and toString cover all thirteen fields, including the mutable icon and
  * isExpanded. Changing either while an instance sits in a hash-based set or map leaves it under
@@ -73,28 +75,28 @@ public final class NotificationViewEntity implements Parcelable {
         if (this.id != that.id) {
             return false;
         }
-        if (!h2.b_2.a(this.appPackageName, that.appPackageName)) {
+        if (!Intrinsics.areEqual(this.appPackageName, that.appPackageName)) {
             return false;
         }
-        if (!h2.b_2.a(this.appName, that.appName)) {
+        if (!Intrinsics.areEqual(this.appName, that.appName)) {
             return false;
         }
-        if (!h2.b_2.a(this.tickerText, that.tickerText)) {
+        if (!Intrinsics.areEqual(this.tickerText, that.tickerText)) {
             return false;
         }
-        if (!h2.b_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!h2.b_2.a(this.subTitle, that.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, that.subTitle)) {
             return false;
         }
-        if (!h2.b_2.a(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!h2.b_2.a(this.bigText, that.bigText)) {
+        if (!Intrinsics.areEqual(this.bigText, that.bigText)) {
             return false;
         }
-        if (!h2.b_2.a(this.time, that.time)) {
+        if (!Intrinsics.areEqual(this.time, that.time)) {
             return false;
         }
         if (this.timeInMillis != that.timeInMillis) {
@@ -102,7 +104,7 @@ public final class NotificationViewEntity implements Parcelable {
         }
         // Drawable does not override equals, so two entities holding separately loaded icons are
         // unequal even when the pictures match.
-        if (!h2.b_2.a(this.icon, that.icon)) {
+        if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
         if (this.isExpanded != that.isExpanded) {
@@ -151,7 +153,7 @@ public final class NotificationViewEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h2.b_2.d(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // write order must match createFromParcel exactly: one int, eight strings, one long, the
         // icon value, then two ints. A change on one side shifts every later field on the other.
         out.writeInt(this.id);
@@ -175,7 +177,7 @@ public final class NotificationViewEntity implements Parcelable {
         final class NotificationViewEntityCreator implements Creator<NotificationViewEntity> {
             @Override
             public NotificationViewEntity createFromParcel(Parcel parcel) {
-                h2.b_2.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 NotificationViewEntity entity;
                 // arguments are read in constructor order, which is also the order writeToParcel
                 // writes.

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 
 import com.belberex.notificationcenter.feature.onboarding.OnBoardingActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time a context is reported; the flag keeps later calls from

@@ -1,14 +1,14 @@
 package app.onboarding;
 
-import base.BaseActivity;
-import components.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base for OnBoardingActivity; injection happens through the context listener, not in
  * onCreate.
  */
-public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();

@@ -12,10 +12,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.belberex.notificationcenter.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.FlagsUtil;
 import util.SettingsIntentUtil;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class InfoBottomSheetFragment extends BaseHiltBottomSheetFragment {
     public static final int POSITION = 0;

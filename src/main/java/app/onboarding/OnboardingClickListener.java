@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.blacklist.BlackListFragment;
 import com.belberex.notificationcenter.R;
 import com.belberex.notificationcenter.feature.onboarding.OnBoardingActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.NotificationAccessUtil;
 import util.SettingsIntentUtil;
 
@@ -74,7 +74,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("settingsIntentUtil");
                 throw null;
             }
-            Intent intent = settingsIntentUtil.createSettingsIntent();
+            Intent intent = settingsIntentUtil.getSettingsIntent();
             // With no settings intent the sheet stays open and nothing is started.
             if (intent != null) {
                 infoBottomSheetFragment.startActivity(intent);

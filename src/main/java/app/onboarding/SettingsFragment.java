@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belberex.notificationcenter.R;
 import databinding.OnboardingLayoutBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends BaseHiltSettingsFragment {
     public static final int POSITION = 0;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.belberex.notificationcenter.R;
 import com.belberex.notificationcenter.feature.onboarding.OnBoardingActivity;
 import databinding.OnboardingLayoutBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.NotificationAccessUtil;
 
 public final class WelcomeFragment extends BaseHiltFragment {

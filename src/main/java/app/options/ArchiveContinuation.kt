@@ -1,6 +1,6 @@
 package app.options
 
-import allnotifications.Callback
+import allnotifications.RefreshListener
 import androidx.lifecycle.viewModelScope
 import app.notification.NotificationViewEntity
 import kotlinx.coroutines.Dispatchers
@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 internal suspend fun archive(
     viewModel: OptionsViewModel,
     notification: NotificationViewEntity,
-    callback: Callback?
+    callback: RefreshListener?
 ) {
-    viewModel.notificationDaoResolver.notificationDao.setArchived(notification.id, true);
+    viewModel.notificationDaoResolver.notificationDao.setFavorite(notification.id, true);
     // Runs after the DAO write; list update and callback go to the main thread. With no list, only
     // the callback runs.
     viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -19,6 +19,6 @@ internal suspend fun archive(
             removeAt(0);
             add(0, NotificationOption.UNARCHIVE);
         }
-        callback?.onComplete();
+        callback?.onRefresh();
     }
 }

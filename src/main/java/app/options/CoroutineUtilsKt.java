@@ -6,14 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import l8.d1_2;
-import l8.g1_2;
-import l8.l0_2;
-import l8.u_2;
-import l8.x1_2;
-import l8.z_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.text.CharsKt;
 
-import q8.v_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.DispatchedTaskKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public class CoroutineUtilsKt {
     public static Thread thread;
@@ -21,25 +28,25 @@ public class CoroutineUtilsKt {
     /**
      * All three arguments are ignored. The new job never has a parent.
      */
-    public static u_2 newJob(d1_2 parent, int mask, Object marker) {
-        return new g1_2(null);
+    public static CompletableJob newJob(Job parent, int mask, Object marker) {
+        return new JobImpl(null);
     }
 
     /**
      * Does nothing when the context holds no d1_2 element.
      */
-    public static final void cancel(w7.f_2 context, CancellationException cause) {
-        int ignored = d1_2.j;
-        d1_2 job = context.get(d1_2.b_2.n);
+    public static final void cancel(CoroutineContext context, CancellationException cause) {
+        Job.Key ignored = Job.Key;
+        Job job = context.get(Job.Key);
         if (job != null) {
-            job.a(cause);
+            job.cancel(cause);
         }
     }
 
     /**
      * The cause, mask and marker are ignored. It always cancels with a null cause.
      */
-    public static void cancelWithDefaults(w7.f_2 context, CancellationException cause, int mask, Object marker) {
+    public static void cancelWithDefaults(CoroutineContext context, CancellationException cause, int mask, Object marker) {
         cancel(context, null);
     }
 
@@ -47,52 +54,50 @@ public class CoroutineUtilsKt {
      * A block that is a y7.a_2 builds its own continuation. Any other block is wrapped in one of
      * two types, chosen by whether the completion's context is w7.h_2.n.
      */
-    public static final <R, T> w7.d_2<Unit> createCoroutineUnintercepted(
-            Function2<? super R, ? super w7.d_2<? super T>, ? extends Object> block,
-            R receiver, w7.d_2<? super T> completion) {
+    public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(
+            Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+            R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "$this$createCoroutineUnintercepted");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        w7.d_2 continuation;
-        if (block instanceof y7.a_2) {
-            continuation = ((y7.a_2) block).i(receiver, completion);
+        Continuation continuation;
+        if (block instanceof BaseContinuationImpl) {
+            continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            w7.f_2 context = completion.d();
-            continuation = context == w7.h_2.n ? new x7.b_2(completion, completion, block, receiver)
-                    : new x7.c_2(completion, context, completion, context, block, receiver);
+            CoroutineContext context = completion.getContext();
+            continuation = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return continuation;
     }
 
-    public static final void ensureActive(w7.f_2 context) {
-        int ignored = d1_2.j;
-        d1_2 job = context.get(d1_2.b_2.n);
+    public static final void ensureActive(CoroutineContext context) {
+        Job.Key ignored = Job.Key;
+        Job job = context.get(Job.Key);
         // Contexts without a d1_2 element never throw. Otherwise the method throws whatever n()
         // returns when b() is false.
-        if (job != null && !job.b()) {
-            throw job.n();
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
-    public static final <T> w7.d_2<T> intercepted(w7.d_2<? super T> continuation) {
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "$this$intercepted");
         // Continuations that are not y7.c_2 are returned unchanged.
-        y7.c_2 impl = (y7.c_2) (!(continuation instanceof y7.c_2) ? null : continuation);
+        ContinuationImpl impl = (ContinuationImpl) (!(continuation instanceof ContinuationImpl) ? null : continuation);
         if (impl != null) {
-            continuation = impl.o;
+            continuation = impl.intercepted();
             if (continuation == null) {
-                w7.f_2 context = impl.d();
-                int ignored = w7.e_2.m;
-                w7.e_2 interceptor = context.get(w7.e_2.a_2.n);
+                CoroutineContext context = impl.getContext();
+                ContinuationInterceptor.Key ignored = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
                 // The result is cached in impl.o, so the interceptor is asked at most once per
                 // continuation. When no interceptor exists, or it returns null, impl itself is
                 // cached.
-                if (interceptor == null || (continuation = interceptor.a0(impl)) == null) {
+                if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
                     continuation = impl;
                 }
-                impl.o = (w7.d_2<Object>) continuation;
             }
         }
-        return (w7.d_2<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 
     public static final int systemPropInt(String name, int defaultValue, int minValue, int maxValue) {
@@ -112,7 +117,7 @@ public class CoroutineUtilsKt {
         if (value != null) {
             Intrinsics.checkNotNullParameter(value, "$this$toLongOrNull");
             Intrinsics.checkNotNullParameter(value, "$this$toLongOrNull");
-            u7.a_2.c(10);
+            CharsKt.checkRadix(10);
             int length = value.length();
             Long parsed;
             parsing: {
@@ -205,7 +210,7 @@ public class CoroutineUtilsKt {
     }
 
     public static final String systemProp(String name) {
-        int ignored = q8.u_2.a;
+        int ignored = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(name);
@@ -242,38 +247,7 @@ public class CoroutineUtilsKt {
      * With undispatched set, delegate must be a q8.f_2, or the cast throws ClassCastException. Its
      * inner continuation is then resumed directly on this thread.
      */
-    public static final <T> void resume(l0_2<? super T> task, w7.d_2<? super T> delegate, boolean undispatched) {
-        Object state = task.j();
-        Throwable exception = task.c(state);
-        Object result;
-        if (exception != null) {
-            result = u7.a_2.f(exception);
-        } else {
-            result = task.e(state);
-        }
-        if (undispatched) {
-            q8.f_2 dispatched = (q8.f_2) delegate;
-            w7.d_2 continuation = dispatched.r;
-            Object countOrElement = dispatched.t;
-            w7.f_2 context = continuation.d();
-            Object oldValue = v_2.c(context, countOrElement);
-            x1_2 undispatchedCompletion;
-            if (oldValue != v_2.a_5) {
-                undispatchedCompletion = z_2.b(continuation, context, oldValue);
-            } else {
-                undispatchedCompletion = null;
-            }
-            try {
-                dispatched.r.q(result);
-            } finally {
-                // Runs even when the resume throws. The old value is restored unless a completion
-                // was returned and its p0() reports false.
-                if (undispatchedCompletion == null || undispatchedCompletion.p0()) {
-                    v_2.a(context, oldValue);
-                }
-            }
-        } else {
-            delegate.q(result);
-        }
+    public static final <T> void resume(DispatchedTask<? super T> task, Continuation<? super T> delegate, boolean undispatched) {
+        DispatchedTaskKt.resume(task, delegate, undispatched);
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_OptionsBottomSheet extends BottomSheetDialogFragment 
         LayoutInflater q = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated by this fragment resolve Hilt
         // components through the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(q, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(q, this));
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -68,7 +67,7 @@ public abstract class Hilt_OptionsBottomSheet extends BottomSheetDialogFragment 
         if (this.componentContext == null) {
             Context tabContext = super.getContext();
             this.componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(tabContext, this);
+                    FragmentComponentManager.createContextWrapper(tabContext, this);
         }
     }
 

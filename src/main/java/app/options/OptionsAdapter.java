@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.k0_2;
+import com.belberex.notificationcenter.databinding.ItemOptionBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import allnotifications.RowClickListener;
@@ -27,14 +27,14 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
         public static final int LAYOUT_INDEX = 0;
 
-        public final k0_2 binding;
+        public final ItemOptionBinding binding;
 
-        public OptionViewHolder(k0_2 binding) {
-            super(binding.o());
+        public OptionViewHolder(ItemOptionBinding binding) {
+            super(binding.root);
             this.binding = binding;
             // The listener is attached once, when the holder is created, so rebinding the same
             // holder never adds another listener.
-            binding.o().setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
+            binding.root.setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
         }
     }
 
@@ -45,15 +45,15 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
         // adapter can make this throw IndexOutOfBoundsException.
         final NotificationOption notificationOption = options.get(position);
 
-        ((ImageButton) holder.binding.c).setImageResource(notificationOption.iconRes);
-        ((TextView) holder.binding.d).setText(holder.binding.o().getContext().getString(notificationOption.titleRes));
+        ((ImageButton) holder.binding.optionIcon).setImageResource(notificationOption.iconRes);
+        ((TextView) holder.binding.optionTitle).setText(holder.binding.root.getContext().getString(notificationOption.titleRes));
     }
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is not attached here because RecyclerView adds it to the parent itself.
-        k0_2 binding = k0_2.s(
+        ItemOptionBinding binding = ItemOptionBinding.inflate(
             LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding);
     }

@@ -12,21 +12,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.x_2;
+import com.belberex.notificationcenter.databinding.FragmentOptionsBottomSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import allnotifications.NotificationSource;
-import app.ads.AdUtil;
+import allnotifications.RefreshListener;
+import util.AdUtil;
 import app.notification.NotificationViewEntity;
 import app.observers.OptionsObserver;
 import com.belberex.notificationcenter.R;
 import kotlin.Unit;
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,9 +43,9 @@ import java.util.ArrayList;
 public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
     public static final int ZERO_INDEX = 0;
 
-    public x_2 binding;
+    public FragmentOptionsBottomSheetBinding binding;
 
-    public NotificationSource notificationSource;
+    public RefreshListener notificationListener;
 
     public OptionsViewModel viewModel;
 
@@ -67,7 +70,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
             ));
         }
         
-        x_2 binding = new x_2((ConstraintLayout) view, optionList);
+        FragmentOptionsBottomSheetBinding binding = new FragmentOptionsBottomSheetBinding((ConstraintLayout) view, optionList);
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
 
@@ -88,14 +91,14 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
         Intrinsics.checkNotNullParameter(defaultOptions, "elements");
         // The array is copied into an ArrayList because the insert at index 0 below needs a
         // mutable list.
-        ArrayList options = new ArrayList<>(new ArrayAsCollection(defaultOptions, true));
+        ArrayList options = new ArrayList<>(Arrays.asList(defaultOptions));
         NotificationViewEntity notification = optionsModel.notification;
         if (notification != null) {
             options.add(0, notification.isFavorite ? NotificationOption.UNARCHIVE : NotificationOption.ARCHIVE);
         }
         // Pushes the list into the view model. The observer registered at the end of this method
         // reads it from the same object.
-        optionsModel.mutableOptions.j(options);
+        optionsModel.mutableOptions.setValue(options);
 
         // Adapts optionAction to the Function1 the adapter expects. invoke always returns
         // Unit.INSTANCE.
@@ -120,12 +123,12 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                 switch (notificationOption) {
                     case ARCHIVE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        NotificationSource source = sheet.notificationSource;
+                        RefreshListener source = sheet.notificationListener;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
                             // Launched in the view model's scope rather than the sheet's, so the
                             // dismiss() below does not end this work.
-                            c8.a_2.e(ViewModelKt.getViewModelScope(model), l8.n0_2.b, 0, new ArchiveContinuation(model, entity, source, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ArchiveContinuationKt.archive(model, entity, source, continuation));
                         }
                         Toast.makeText(sheet.getContext(), sheet.getString(R.string.notifications_archived), Toast.LENGTH_LONG).show();
                         sheet.getAdUtil().showAd(sheet.requireActivity());
@@ -133,10 +136,10 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     }
                     case DELETE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        NotificationSource source = sheet.notificationSource;
+                        RefreshListener source = sheet.notificationListener;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
-                            c8.a_2.e(ViewModelKt.getViewModelScope(model), l8.n0_2.b, 0, new DeleteContinuation(model, entity, source, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteContinuationKt.delete(model, entity, source, continuation));
                         }
                         Toast.makeText(sheet.getContext(), sheet.getString(R.string.notifications_deleted), Toast.LENGTH_LONG).show();
                         sheet.getAdUtil().showAd(sheet.requireActivity());
@@ -144,10 +147,10 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     }
                     case UNARCHIVE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        NotificationSource source = sheet.notificationSource;
+                        RefreshListener source = sheet.notificationListener;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
-                            c8.a_2.e(ViewModelKt.getViewModelScope(model), l8.n0_2.b, 0, new UnarchiveContinuation(model, entity, source, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UnarchiveContinuationKt.unarchive(model, entity, source, continuation));
                         }
                         sheet.getAdUtil().showAd(sheet.requireActivity());
                         break;
@@ -198,12 +201,12 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
             itemDecoration.setDrawable(drawable);
         }
 
-        ((RecyclerView) getBinding().p).addItemDecoration(itemDecoration);
-        ((RecyclerView) getBinding().p).setAdapter(adapter);
+        ((RecyclerView) getBinding().optionList).addItemDecoration(itemDecoration);
+        ((RecyclerView) getBinding().optionList).setAdapter(adapter);
         // The observer is tied to the view lifecycle, so it stops when the sheet's view is
         // destroyed, even if the fragment lives on.
         getViewModel().options.observe(getViewLifecycleOwner(), new OptionsObserver(this));
-        ConstraintLayout root = (ConstraintLayout) getBinding().o;
+        ConstraintLayout root = (ConstraintLayout) getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -221,8 +224,8 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
         return adUtil;
     }
 
-    public final x_2 getBinding() {
-        x_2 binding = this.binding;
+    public final FragmentOptionsBottomSheetBinding getBinding() {
+        FragmentOptionsBottomSheetBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belberex.notificationcenter.R;
 
@@ -24,7 +24,7 @@ public final class OptionsViewModel extends AndroidViewModel {
 
     public final Application application;
 
-    public final r_2<ArrayList<NotificationOption>> mutableOptions;
+    public final MutableLiveData<ArrayList<NotificationOption>> mutableOptions;
 
     public final LiveData<? extends List<NotificationOption>> options;
 
@@ -68,7 +68,7 @@ public final class OptionsViewModel extends AndroidViewModel {
 
         this.notificationDaoResolver = notificationDaoResolver;
         this.application = application;
-        this.mutableOptions = new r_2<>();
+        this.mutableOptions = new MutableLiveData<>();
         // The same object is exposed under a read-only type, so setting mutableOptions updates
         // options.
         this.options = this.mutableOptions;

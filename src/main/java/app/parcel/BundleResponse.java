@@ -4,22 +4,23 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.Feature;
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class BundleResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleResponse> CREATOR = new BundleResponseCreator();
     public Bundle bundle;
     public Feature[] results;
     public int statusCode;
-    public ResponseError error;
+    public ConnectionTelemetryConfiguration error;
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids 1 to 4 must match the cases in BundleResponseCreator. The saved header
         // position is used to fill in the object length at the end.
-        int headerPosition = SafeParcelWriter.beginObjectHeader(out, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeBundle(out, 1, this.bundle, false);
         SafeParcelWriter.writeTypedArray(out, 2, this.results, flags, false);
         // 262147 is (4 << 16) | 3. The high half is the 4-byte length and the low half is id 3,
@@ -36,7 +37,7 @@ public final class BundleResponse extends AbstractSafeParcelable {
 
     }
 
-    public BundleResponse(Bundle bundle, Feature[] results, int statusCode, ResponseError error) {
+    public BundleResponse(Bundle bundle, Feature[] results, int statusCode, ConnectionTelemetryConfiguration error) {
         this.bundle = bundle;
         this.results = results;
         this.statusCode = statusCode;

@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.Feature;
-import app.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BundleResponseCreator implements Parcelable.Creator {
     @Override
@@ -13,7 +14,7 @@ public final class BundleResponseCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         Feature[] results = null;
-        ResponseError error = null;
+        ConnectionTelemetryConfiguration error = null;
         // A field absent from the parcel stays null, and a missing status code reads as 0.
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
@@ -31,7 +32,7 @@ public final class BundleResponseCreator implements Parcelable.Creator {
                     statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    error = SafeParcelReader.createParcelable(parcel, header, ResponseError.CREATOR);
+                    error = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 // Ids this reader does not know are skipped by their encoded length rather than
                 // failing the whole object.

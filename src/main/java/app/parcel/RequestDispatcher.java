@@ -2,7 +2,7 @@ package app.parcel;
 
 import java.util.Objects;
 
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class RequestDispatcher extends RequestBase {
     public final RequestComponent component;

@@ -14,7 +14,7 @@ import com.belberex.notificationcenter.R
 import com.belberex.notificationcenter.databinding.FragmentSettingsBinding
 import com.belberex.notificationcenter.feature.MainActivity
 import com.belberex.notificationcenter.feature.settings.SettingsViewModel
-import ads.AdUtil
+import util.AdUtil
 
 /**
  * Settings screen listing fixed items, each item opening a screen or asking to confirm deleting
@@ -24,7 +24,7 @@ class SettingsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSettingsBinding
 
-    private val viewModel: SettingsViewModel by viewModels()
+    @JvmField val viewModel: Lazy<SettingsViewModel> = viewModels()
 
     lateinit var adUtil: AdUtil
 
@@ -106,6 +106,6 @@ class SettingsFragment : BaseFragment() {
     }
 
     companion object {
-        const val ZERO = 0
+        const val defaultFlag = 0
     }
 }

@@ -1,6 +1,7 @@
 package app.search.filter;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,8 +15,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
-import appfilter.AppFilterAdapter;
+import apps.AppsAdapter;
 import appfilter.AppInfo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belberex.notificationcenter.R;
@@ -30,6 +34,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Bottom sheet offering app, date and text filters. It restores previously applied filters from
  * its arguments and hands the chosen ones to the notifications screen.
@@ -43,37 +55,37 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
     public FragmentFilterBottomSheetBinding binding;
 
-    public final AppFilterAdapter appFilterAdapter;
+    public final AppsAdapter appFilterAdapter;
 
     public final DateFilterAdapter dateFilterAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h2.b_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_filter_bottom_sheet, container, false);
         // missingId always names the view being looked up. Any failed lookup falls through to the
         // exception below, which reports that view.
         int missingId = R.id.app_filter_list;
-        RecyclerView appFilterList = (RecyclerView) e.c_2.c(view, R.id.app_filter_list);
+        RecyclerView appFilterList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.app_filter_list);
         if (appFilterList != null) {
             missingId = R.id.app_filter_text;
-            TextView appFilterText = (TextView) e.c_2.c(view, R.id.app_filter_text);
+            TextView appFilterText = (TextView) ViewBindings.findChildViewById(view, R.id.app_filter_text);
             if (appFilterText != null) {
                 missingId = R.id.date_filter_list;
-                RecyclerView dateFilterList = (RecyclerView) e.c_2.c(view, R.id.date_filter_list);
+                RecyclerView dateFilterList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.date_filter_list);
                 if (dateFilterList != null) {
                     missingId = R.id.date_filter_text;
-                    TextView dateFilterText = (TextView) e.c_2.c(view, R.id.date_filter_text);
+                    TextView dateFilterText = (TextView) ViewBindings.findChildViewById(view, R.id.date_filter_text);
                     if (dateFilterText != null) {
                         missingId = R.id.query_filter_edit_text;
-                        AppCompatEditText queryFilterEditText = (AppCompatEditText) e.c_2.c(view, R.id.query_filter_edit_text);
+                        AppCompatEditText queryFilterEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.query_filter_edit_text);
                         if (queryFilterEditText != null) {
                             missingId = R.id.query_filter_edit_text_clear;
-                            ImageButton queryFilterEditTextClear = (ImageButton) e.c_2.c(view, R.id.query_filter_edit_text_clear);
+                            ImageButton queryFilterEditTextClear = (ImageButton) ViewBindings.findChildViewById(view, R.id.query_filter_edit_text_clear);
                             if (queryFilterEditTextClear != null) {
                                 missingId = R.id.query_filter_text;
-                                TextView queryFilterText = (TextView) e.c_2.c(view, R.id.query_filter_text);
+                                TextView queryFilterText = (TextView) ViewBindings.findChildViewById(view, R.id.query_filter_text);
                                 if (queryFilterText != null) {
                                     // Assumes the layout root is a CoordinatorLayout; any other
                                     // root throws ClassCastException.
@@ -82,9 +94,9 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                     SearchFilterViewModel model = this.getViewModel();
                                     // Restoring reads the "key.applied.filters" list from the
-                                    // bundle in s. With no bundle or no such key, nothing is
+                                    // arguments bundle. With no bundle or no such key, nothing is
                                     // restored.
-                                    Bundle arguments = this.s;
+                                    Bundle arguments = this.getArguments();
                                     Iterable appliedFilters;
                                     if (arguments == null) {
                                         appliedFilters = null;
@@ -103,7 +115,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
                                             // selectedAppFilters. Any other filter type is
                                             // ignored.
                                             if (filter instanceof TextFilter) {
-                                                model.mutableQuery.j(((TextFilter)filter).text);
+                                                model.mutableQuery.setValue(((TextFilter)filter).text);
                                             } else {
                                                 if (filter instanceof DateFilterSelection) {
                                                     dateFilters = (Iterable)model.mutableDateFilters.getValue();
@@ -134,7 +146,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
                                                         // list without posting. The observer added below
                                                         // still receives that list once the view becomes
                                                         // active, so the selection shows.
-                                                        dateFilter.isSelected = true;
+                                                        dateFilter.selected = true;
                                                     }
                                                 } else {
                                                     if (filter instanceof AppInfo) {
@@ -147,13 +159,13 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                     SearchFilterViewModel loadingModel = this.getViewModel();
 
-                                    c8.a_2.e(e.i_2.e(loadingModel), null, 0, new InstalledAppsSuspendLambda(loadingModel, null), 3, null);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(loadingModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstalledAppsSuspendLambda(loadingModel));
 
                                     ((RecyclerView)this.getBinding().appFilterList).setAdapter(this.appFilterAdapter);
                                     ((RecyclerView)this.getBinding().dateFilterList).setAdapter(this.dateFilterAdapter);
                                     RecyclerView dateList = (RecyclerView)this.getBinding().dateFilterList;
-                                    this.getContext();
-                                    dateList.setLayoutManager(new LinearLayoutManager(0, false));
+                                    Context context = this.getContext();
+                                    dateList.setLayoutManager(new LinearLayoutManager(context, 0, false));
                                     ((AppCompatEditText)this.getBinding().queryFilterEditText).addTextChangedListener(new TextWatcher() {
                                         @Override
                                         public void afterTextChanged(Editable s) {
@@ -199,7 +211,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                     CoordinatorLayout rootLayout = (CoordinatorLayout)this.getBinding().root;
 
-                                    h2.b_2.c(rootLayout, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                     return rootLayout;
                                 }
                             }
@@ -218,24 +230,24 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(this.getContext(), this.l0);
+        BottomSheetDialog dialog = new BottomSheetDialog(this.getContext(), this.getTheme());
         dialog.setOnShowListener(new ApplyButtonShowListener(dialog, this));
         return dialog;
     }
 
     /**
-     * Passed to AppFilterAdapter. Every string it receives starts a new AppFilterSuspendLambda,
+     * Passed to AppsAdapter. Every string it receives starts a new AppFilterSuspendLambda,
      * and nothing here cancels an earlier one.
      */
-    private static final class QueryLambda extends e8.j_2 implements d8.l_2 {
+    private static final class QueryLambda extends Lambda implements Function1 {
         final FilterBottomSheetFragment fragment;
 
         @Override
-        public Object m(Object argument) {
+        public Object invoke(Object argument) {
             String value = (String)argument;
-            h2.b_2.d(value, "it");
-            c8.a_2.e(e.h_2.g(fragment), null, 0, new AppFilterSuspendLambda(fragment, value, null), 3, null);
-            return u7.k_2.a;
+            Intrinsics.checkNotNullParameter(value, "it");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppFilterSuspendLambda(fragment, value));
+            return Unit.INSTANCE;
         }
 
         QueryLambda(FilterBottomSheetFragment fragment) {
@@ -249,7 +261,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
    * their last lists.
    */
   public FilterBottomSheetFragment() {
-    this.appFilterAdapter =  new AppFilterAdapter(new QueryLambda(this));
+    this.appFilterAdapter =  new AppsAdapter(new QueryLambda(this));
     this.dateFilterAdapter =  new DateFilterAdapter();
   }
 
@@ -259,7 +271,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
     public final FragmentFilterBottomSheetBinding getBinding() {
         FragmentFilterBottomSheetBinding current = binding;
         if (current == null) {
-            h2.b_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -271,7 +283,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
     public final SearchFilterViewModel getViewModel() {
         SearchFilterViewModel current = viewModel;
         if (current == null) {
-            h2.b_2.h("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return current;

@@ -18,6 +18,8 @@ import util.AdUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves both the query clear button (kind 0, set in onCreateView) and the apply action.
  */
@@ -37,7 +39,7 @@ public final class FilterClickListener implements View.OnClickListener {
     if (which != 0) {
           FilterBottomSheetFragment sheet = fragment;
           int flag = FilterBottomSheetFragment.INITIAL_FLAG;
-        h2.b_2.d(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
 
           // Filters are gathered in a fixed order: checked apps, then at most one date, then the
           // text.
@@ -53,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
           }
         }
 
-          Iterator dateIterator = sheet.dateFilterAdapter.dateFilters.iterator();
+          Iterator dateIterator = sheet.dateFilterAdapter.filters.iterator();
 
         Object selected;
         // Only the first selected date filter counts; selected stays null when none is selected.
@@ -64,7 +66,7 @@ public final class FilterClickListener implements View.OnClickListener {
           }
 
           selected = dateIterator.next();
-          if (((DateFilter)selected).isSelected) {
+          if (((DateFilter)selected).selected) {
             break;
           }
         }
@@ -94,9 +96,9 @@ public final class FilterClickListener implements View.OnClickListener {
           filters.add(new TextFilter(text));
         }
 
-        // Filters reach the view model only when H is an AllNotificationsFragment. Otherwise they
-        // are dropped, but s0 and the ad call still run.
-        Fragment parent = sheet.H;
+        // Filters reach the view model only when the parent fragment is an AllNotificationsFragment.
+        // Otherwise they are dropped, but dismiss and the ad call still run.
+        Fragment parent = sheet.getParentFragment();
         AllNotificationsFragment allNotificationsFragment;
         if (parent instanceof AllNotificationsFragment) {
           allNotificationsFragment = (AllNotificationsFragment)parent;
@@ -109,19 +111,19 @@ public final class FilterClickListener implements View.OnClickListener {
           if (viewModel != null) {
             // Posts a copy, so the posted value does not share the local list; the count update
             // follows the post.
-            viewModel.notificationsLiveData.j(new ArrayList(filters));
+            viewModel.notificationsLiveData.setValue(new ArrayList(filters));
             viewModel.updateNotificationCount();
           }
         }
 
-        sheet.s0();
+        sheet.dismiss();
         AdUtil adUtil = sheet.adUtil;
         // If adUtil was never set, this ends in a NullPointerException after the filters were
         // already posted.
         if (adUtil != null) {
-          adUtil.c(sheet.b0());
+          adUtil.showAd(sheet.requireActivity());
         } else {
-          h2.b_2.h("adUtil");
+          Intrinsics.throwUninitializedPropertyAccessException("adUtil");
           throw null;
         }
       return;

@@ -3,11 +3,13 @@ package app.search.filter;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
 
-import appfilter.AppFilterAdapter;
+import apps.AppsAdapter;
 import datefilter.DateFilterAdapter;
 
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three LiveData sources by kind. The value is cast without a check, so pairing a kind
@@ -31,32 +33,32 @@ public final class FilterObserver implements Observer {
                 FilterBottomSheetFragment sheet = fragment;
                 String text = (String) value;
                 int flag = FilterBottomSheetFragment.INITIAL_FLAG;
-                h2.b_2.d(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
 
                 ((AppCompatEditText) sheet.getBinding().queryFilterEditText).setText(text);
             } else {
                 FilterBottomSheetFragment sheet = fragment;
                 List dates = (List) value;
                 int flag = FilterBottomSheetFragment.INITIAL_FLAG;
-                h2.b_2.d(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
 
                 DateFilterAdapter adapter = sheet.dateFilterAdapter;
-                h2.b_2.c(dates, "it");
+                Intrinsics.checkNotNullExpressionValue(dates, "it");
                 Objects.requireNonNull(adapter);
 
                 // The adapter takes the LiveData's list itself rather than a copy, then redraws
                 // fully. The same applies to the app list below.
-                adapter.dateFilters = dates;
+                adapter.filters = dates;
                 sheet.dateFilterAdapter.notifyDataSetChanged();
             }
         } else {
             FilterBottomSheetFragment sheet = fragment;
             List apps = (List) value;
             int flag = FilterBottomSheetFragment.INITIAL_FLAG;
-            h2.b_2.d(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
 
-            AppFilterAdapter adapter = sheet.appFilterAdapter;
-            h2.b_2.c(apps, "it");
+            AppsAdapter adapter = sheet.appFilterAdapter;
+            Intrinsics.checkNotNullExpressionValue(apps, "it");
             Objects.requireNonNull(adapter);
 
             adapter.apps = apps;

@@ -1,7 +1,7 @@
 package app.search.filter;
 
 /**
- * injectIfNeeded casts the component from e() to this type, so that component must implement it.
+ * injectIfNeeded casts the component from generatedComponent() to this type, so that component must implement it.
  */
 public interface FragmentInjector
 {

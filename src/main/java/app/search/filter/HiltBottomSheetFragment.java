@@ -10,10 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements r7.b_2  {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager  {
 
     public ContextWrapper componentContext;
 
@@ -23,7 +25,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -34,9 +36,9 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onAttach(Activity activity) {
         // If a wrapper already exists, attaching to a different activity fails the check.
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        l7.b_2.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
@@ -46,11 +48,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,7 +60,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -81,7 +83,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {
@@ -89,7 +91,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // repeated attaches. Any subclass other than FilterBottomSheetFragment fails the cast.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).inject((FilterBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FilterBottomSheetFragment) this);
         }
     }
 }

@@ -13,12 +13,12 @@ class InstalledAppsAsyncLambda(
             val appIcon = viewModel.packageUtil.getAppIcon(it.packageName)
             // isChecked always starts false; the caller marks selected apps.
             InstalledAppViewEntity(
-                packageName = it.packageName,
-                appName = appName,
-                appIcon = appIcon,
-                notificationCount = it.notificationCount,
-                clickCount = it.clickCount,
-                isChecked = false
+                it.packageName,
+                appIcon,
+                appName,
+                it.notificationCount,
+                it.clickCount,
+                false
             )
         }
     }

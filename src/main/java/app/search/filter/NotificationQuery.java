@@ -3,6 +3,9 @@ package app.search.filter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fields are final, but the list is stored by reference, so the query is only as fixed as the list
  * passed in.
@@ -30,14 +33,14 @@ public final class NotificationQuery {
 
 
         // Bits of defaults: 1 gives an empty text, 2 a zero date, 4 an empty package list;
-        // with a bit clear, text and package list stay null and the given date is kept.
+        // with a bit clear, the given value is kept.
         public Builder(String textQuery, long dateQuery, ArrayList<String> appPackageNames, int defaults) {
-            String text = (defaults & 1) != 0 ? "" : null;
+            String text = (defaults & 1) != 0 ? "" : textQuery;
             dateQuery = (defaults & 2) != 0 ? 0 : dateQuery;
-            ArrayList arrayList = (defaults & 4) != 0 ? new ArrayList() : null;
+            ArrayList arrayList = (defaults & 4) != 0 ? new ArrayList() : appPackageNames;
 
-            h2.b_2.d(text, "textQuery");
-            h2.b_2.d(arrayList, "appPackageNames");
+            Intrinsics.checkNotNullParameter(text, "textQuery");
+            Intrinsics.checkNotNullParameter(arrayList, "appPackageNames");
             this.textQuery = text;
             this.dateQuery = dateQuery;
             this.appPackageNames = arrayList;
@@ -60,13 +63,13 @@ public final class NotificationQuery {
             }
             Builder other = (Builder) obj;
 
-            if (!h2.b_2.a(textQuery, other.textQuery)) {
+            if (!Intrinsics.areEqual(textQuery, other.textQuery)) {
                 return false;
             }
             if (dateQuery != other.dateQuery) {
                 return false;
             }
-            return h2.b_2.a(appPackageNames, other.appPackageNames);
+            return Intrinsics.areEqual(appPackageNames, other.appPackageNames);
         }
 
         @Override
@@ -94,7 +97,7 @@ public final class NotificationQuery {
     }
 
 
-    public NotificationQuery(String textQuery, long dateQuery, List<String> appPackageNames, n7.a_2 marker) {
+    public NotificationQuery(String textQuery, long dateQuery, List<String> appPackageNames, DefaultConstructorMarker marker) {
         this.textQuery = textQuery;
         this.dateQuery = dateQuery;
         this.appPackageNames = appPackageNames;

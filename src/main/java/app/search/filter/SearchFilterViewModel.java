@@ -14,6 +14,8 @@ import util.PackageUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * apps and query are read-only aliases of the same objects as mutableApps and mutableQuery; all
  * writes go through the mutable ones.
@@ -48,7 +50,7 @@ public final class SearchFilterViewModel extends ViewModel {
       // Five fixed ranges, none selected at start. Restored date selections must match one of
       // these ranges, or restoring throws.
       mutableDateFilters = new MutableLiveData<List<DateFilter>>(
-              e.e_2.k(new DateFilter[]{new DateFilter(DateRange.LAST_THREE_DAYS, false, 2),
+              CollectionsKt.listOf(new DateFilter[]{new DateFilter(DateRange.LAST_THREE_DAYS, false, 2),
                       new DateFilter(DateRange.LAST_ONE_WEEK, false, 2), new DateFilter(DateRange.LAST_TWO_WEEKS, false, 2),
                       new DateFilter(DateRange.LAST_ONE_MONTH, false, 2), new DateFilter(DateRange.LAST_THREE_MONTH, false, 2)})
       );

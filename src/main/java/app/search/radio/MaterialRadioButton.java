@@ -7,10 +7,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import a5.k_2;
-import c5.c_2;
-import com.belberex.notificationcenter.R;
-import e.i_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button with Material Design styling.
@@ -34,26 +35,26 @@ public class MaterialRadioButton extends AppCompatRadioButton {
 
   public MaterialRadioButton(Context context, AttributeSet attrs) {
     super(
-        j5.a_2.a(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+        MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
         attrs,
         R.attr.radioButtonStyle);
     Context context2 = getContext();
 
     TypedArray a =
-        k_2.d(
+        ThemeEnforcement.obtainStyledAttributes(
             context2,
             attrs,
-            k4.a_2.r,
+            R.styleable.MaterialRadioButton,
             R.attr.radioButtonStyle,
             R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-    // A button tint is applied only when index 0 of the styled array holds a value; otherwise the
-    // inherited tint is kept.
-    if (a.hasValue(0)) {
-      setButtonTintList(c_2.a(context2, a, 0));
+    // A button tint is applied only when the buttonTint index of the styled array holds a value;
+    // otherwise the inherited tint is kept.
+    if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+      setButtonTintList(MaterialResources.getColorStateList(context2, a, R.styleable.MaterialRadioButton_buttonTint));
     }
 
-    useMaterialThemeColors = a.getBoolean(1, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 
     a.recycle();
   }
@@ -86,22 +87,22 @@ public class MaterialRadioButton extends AppCompatRadioButton {
    */
   private ColorStateList getMaterialThemeColorsTintList() {
     if (materialThemeTintList == null) {
-      int controlActivatedColor = i_2.d(this, R.attr.colorControlActivated);
-      int disabledControlColor = i_2.d(this, R.attr.colorOnSurface);
-      int backgroundColor = i_2.d(this, R.attr.colorSurface);
+      int controlActivatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int disabledControlColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int backgroundColor = MaterialColors.getColor(this, R.attr.colorSurface);
 
       int[] colorStates = new int[STATE_COMBOS.length];
       // Index 0 is enabled and checked, index 1 is enabled and unchecked, and indices 2 and 3 are
       // the disabled states, which share one value whether checked or not.
       colorStates[0] =
-          i_2.g(backgroundColor, controlActivatedColor, 1.0F);
+          MaterialColors.layer(backgroundColor, controlActivatedColor, 1.0F);
 
       colorStates[1] =
-          i_2.g(backgroundColor, disabledControlColor, 0.54F);
+          MaterialColors.layer(backgroundColor, disabledControlColor, 0.54F);
       colorStates[2] =
-          i_2.g(backgroundColor, disabledControlColor, 0.38F);
+          MaterialColors.layer(backgroundColor, disabledControlColor, 0.38F);
       colorStates[3] =
-          i_2.g(backgroundColor, disabledControlColor, 0.38F);
+          MaterialColors.layer(backgroundColor, disabledControlColor, 0.38F);
 
       materialThemeTintList = new ColorStateList(STATE_COMBOS, colorStates);
     }

@@ -12,7 +12,7 @@ import android.service.notification.StatusBarNotification
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import app.di.NotificationListenerBase
-import data.DbNotification
+import app.notification.Notification2
 import app.notification.InstalledApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belberex.notificationcenter.db.AppDatabase
@@ -111,22 +111,24 @@ class AppNotificationService : NotificationListenerBase() {
                     prefs.edit {
                         putLong("key_last_noty_received", System.currentTimeMillis())
                     }
-                    val lastNotification: DbNotification? = withContext(Dispatchers.Default) {
+                    val lastNotification: Notification2? = withContext(Dispatchers.Default) {
                         database.notificationDao().getLatestNotification()
                     }
 
                     // String templates turn a missing extra into the text "null", not a null
                     // value. Two notifications that both lack a title therefore compare as equal.
-                    val notification: DbNotification = DbNotification(
-                        packageName = sbn.packageName,
-                        tickerText = sbn.notification.tickerText?.toString(),
-                        title = "${sbn.notification.extras[Notification.EXTRA_TITLE]}",
-                        subText = "${sbn.notification.extras[Notification.EXTRA_SUB_TEXT]}",
-                        text = "${sbn.notification.extras[Notification.EXTRA_TEXT]}",
-                        bigText = "${sbn.notification.extras[Notification.EXTRA_BIG_TEXT]}",
-                        largeIcon = sbn.notification.icon,
-                        accentColor = Color.RED,
-                        createdAt = sbn.postTime,
+                    val notification: Notification2 = Notification2(
+                        0,
+                        sbn.packageName,
+                        sbn.notification.tickerText?.toString(),
+                        "${sbn.notification.extras[Notification.EXTRA_TITLE]}",
+                        "${sbn.notification.extras[Notification.EXTRA_SUB_TEXT]}",
+                        "${sbn.notification.extras[Notification.EXTRA_TEXT]}",
+                        "${sbn.notification.extras[Notification.EXTRA_BIG_TEXT]}",
+                        sbn.notification.icon,
+                        Color.RED,
+                        sbn.postTime,
+                        false,
                     )
 
                     //Skip duplicate notifications
@@ -137,12 +139,13 @@ class AppNotificationService : NotificationListenerBase() {
                         val isTitleSame = notification.title == last.title
                         val isTextSame = notification.text == last.text
                         if (isPackageSame && isTitleSame && isTextSame) return@launch
-
-                        if (notification.title == applicationContext.getString(R.string.app_name) && notification.text == applicationContext.getString(
-                                R.string.foreground_notification_message
-                            )
-                        ) return@launch
                     }
+
+                    // Own foreground notice: skipped even when nothing is stored yet.
+                    if (notification.title == applicationContext.getString(R.string.app_name) && notification.text == applicationContext.getString(
+                            R.string.foreground_notification_message
+                        )
+                    ) return@launch
 
 
                     //Skip if the app is blacklisted
@@ -158,13 +161,13 @@ class AppNotificationService : NotificationListenerBase() {
                         // Known packages get their count incremented even when blacklisted,
                         // because the blacklist return comes after this.
                         if (!installedApp.isNullOrEmpty()) {
-                            database.installedAppDao().incrementNotificationCount(packageName)
+                            database.installedAppDao().incrementNotificationCount(installedApp[0].appName)
                             isBlackListed = installedApp[0].isBlackListed
                         } else {
                             // A newly seen package is recorded as not blacklisted, so its first
                             // notification is always stored.
                             database.installedAppDao().insert(
-                                installedApp = InstalledApp(
+                                InstalledApp(
                                     packageName,
                                     packageUtil.getAppName(packageName),
                                     0,
@@ -179,7 +182,7 @@ class AppNotificationService : NotificationListenerBase() {
                     if (isBlackListed) return@launch
 
                     //Insert if unique
-                    database.notificationDao().insert(notification)
+                    database.notificationDao().insert(arrayOf(notification))
 
                     //Swap to return from database
                     val dbNotification = database.notificationDao().getLatestNotification()

@@ -9,8 +9,7 @@ import app.di.ServiceBase;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h2.b_2;
-import h2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NotificationUtil;
 
@@ -29,9 +28,9 @@ public final class ForegroundService extends ServiceBase {
         NotificationUtil notificationUtil2 = this.notificationUtil;
         if (notificationUtil2 != null) {
             String string = getApplicationContext().getString(R.string.app_name);
-            b_2.c(string, "applicationContext.getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getString(R.string.app_name)");
             String string2 = getApplicationContext().getString(R.string.foreground_notification_message);
-            b_2.c(string2, "applicationContext.getString(R.string.foreground_notification_message)");
+            Intrinsics.checkNotNullExpressionValue(string2, "applicationContext.getString(R.string.foreground_notification_message)");
             // startForeground needs a non-zero ID. The notification is posted again on every start
             // command.
             startForeground(1, notificationUtil2.createNotification(string, string2, true));
@@ -41,7 +40,7 @@ public final class ForegroundService extends ServiceBase {
         }
         // notificationUtil is set outside this class. If it is still unset, the method never
         // returns normally.
-        b_2.h("notificationUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationUtil");
         throw null;
     }
 
@@ -50,10 +49,10 @@ public final class ForegroundService extends ServiceBase {
         super.onTaskRemoved(intent);
         FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
         if (firebaseAnalytics2 != null) {
-            e_2 parametersBuilder = new e_2(10);
-            parametersBuilder.d("content_type", "ForegroundService");
-            parametersBuilder.d("item_id", "onTaskRemoved");
-            Bundle bundle = (Bundle) parametersBuilder.n;
+            Bundle parametersBuilder = new Bundle(10);
+            parametersBuilder.putString("content_type", "ForegroundService");
+            parametersBuilder.putString("item_id", "onTaskRemoved");
+            Bundle bundle = (Bundle) parametersBuilder;
             firebaseAnalytics2.logEvent("select_content", bundle);
             // Disable (2), then enable (1), with DONT_KILL_APP (flag 1). The order leaves
             // AppNotificationService enabled; swapping the calls would leave it disabled.
@@ -62,7 +61,7 @@ public final class ForegroundService extends ServiceBase {
             stopSelf();
             return;
         }
-        b_2.h("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

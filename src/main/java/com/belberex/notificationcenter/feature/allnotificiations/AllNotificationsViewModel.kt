@@ -45,11 +45,11 @@ class AllNotificationsViewModel(
     private val notificationCountLiveData: MutableLiveData<Int> = MutableLiveData()
     val notificationCountObservable: LiveData<Int> = notificationCountLiveData
 
-    private val notificationsLiveData =
+    @JvmField val notificationsLiveData =
         MutableLiveData<ArrayList<QueryFilter>>(arrayListOf())
     val notificationsObservable: LiveData<out List<QueryFilter>> = notificationsLiveData
 
-    private val itemsLiveData: LiveData<List<InstalledAppViewEntity>> = MutableLiveData(arrayListOf())
+    val itemsLiveData: LiveData<List<InstalledAppViewEntity>> = MutableLiveData(arrayListOf())
 
 
     /**
@@ -169,8 +169,8 @@ class AllNotificationsViewModel(
                 ),
                 entry.postTime,
                 model.packageUtil.getAppIcon(entry.packageName),
-                showHeader = false,
-                isFavorite = entry.isFavorite,
+                false,
+                entry.isFavorite,
             )
         }
     }

@@ -1,19 +1,19 @@
 package com.belberex.notificationcenter.feature.settings;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import com.belberex.notificationcenter.db.AppDatabase;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The database is set once in the constructor and never reassigned.
  */
-public final class SettingsViewModel extends y_2 {
+public final class SettingsViewModel extends ViewModel {
     public final AppDatabase database;
 
     public SettingsViewModel(AppDatabase database) {
-        Intrinsics.d(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import androidx.appcompat.widget.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import b4.a2_2;
 import b4.a3_2;
@@ -25,31 +26,39 @@ import com.belberex.notificationcenter.ForegroundService;
 import com.belberex.notificationcenter.R;
 import com.belberex.notificationcenter.feature.MainActivity;
 import com.belberex.notificationcenter.feature.onboarding.OnBoardingActivity;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import d8.p_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j7.BaseActivity;
 
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import k7.AdInitListener;
-import k7.AdUtil;
+import util.AdUtil;
 import k7.BillingSetupListener;
 import k7.FirstAdEventCallback;
 import k7.FirstAdLoadCallback;
-import k7.FlagsUtil;
-import k7.NotificationAccessUtil;
-import k7.PaymentUtil;
+import util.FlagsUtil;
+import util.NotificationAccessUtil;
+import util.PaymentUtil;
 import k7.SecondAdEventCallback;
 import k7.SecondAdLoadCallback;
 
 import m2.h_2;
 import m2.i_2;
 
-import u7.Unit;
+import kotlin.Unit;
 
 import x0.d_2;
 
@@ -68,13 +77,13 @@ public final class SplashActivity extends BaseActivity {
 		setContentView(R.layout.activity_splash);
 		FlagsUtil flagsUtil = this.flagsUtil;
 		if (flagsUtil == null) {
-			Intrinsics.h("flagsUtil");
+			Intrinsics.throwUninitializedPropertyAccessException("flagsUtil");
 			throw null;
 		}
-		flagsUtil.flag = false;
+		flagsUtil.isPro = false;
 		PaymentUtil paymentUtil = this.paymentUtil;
 		if (paymentUtil == null) {
-			Intrinsics.h("paymentUtil");
+			Intrinsics.throwUninitializedPropertyAccessException("paymentUtil");
 			throw null;
 		}
 		String string = paymentUtil.prefs.getString("key_purchase_token", null);
@@ -180,7 +189,7 @@ public final class SplashActivity extends BaseActivity {
 		}
 		AdUtil adUtil = this.adUtil;
 		if (adUtil == null) {
-			Intrinsics.h("adUtil");
+			Intrinsics.throwUninitializedPropertyAccessException("adUtil");
 			throw null;
 		}
 		// Both ads and the counter are cleared before loading, so no ad from an earlier launch
@@ -214,7 +223,7 @@ public final class SplashActivity extends BaseActivity {
 					settingManager.c.d0(new a2_2(settingManager));
 					settingManager.c.L(new i5_2());
 					settingManager.c.b();
-					settingManager.c.s0(null, new z3.b_2(null));
+					settingManager.c.s0(null, ObjectWrapper.wrap(null));
 					Objects.requireNonNull(settingManager.f);
 					Objects.requireNonNull(settingManager.f);
 					a3_2.a(context3);
@@ -257,25 +266,25 @@ public final class SplashActivity extends BaseActivity {
 		}
 
 		// Opens the main screen when notification access is granted and settings were visited, otherwise onboarding
-		final class OpenNextScreen extends y7.h_2 implements p_2 {
+		final class OpenNextScreen extends SuspendLambda implements Function2<Object, Object, Object> {
 			@Override
-			public Object l(Object scope, Object continuation) {
-				w7.d_2 completion = (w7.d_2) continuation;
+			public Object invoke(Object scope, Object continuation) {
+				Continuation completion = (Continuation) continuation;
 				OpenNextScreen task = new OpenNextScreen(completion);
 				Unit unit = Unit.INSTANCE;
-				task.o(unit);
+				task.invokeSuspend(unit);
 				return unit;
 			}
 
 			@Override
-			public final Object o(Object result) {
-				u7.a_2.n(result);
+			public final Object invokeSuspend(Object result) {
+				ResultKt.throwOnFailure(result);
 				Activity activity;
 				Intent intent;
 				if (NotificationAccessUtil.isGranted(SplashActivity.this)) {
 					SharedPreferences preferences = SplashActivity.this.prefs;
 					if (preferences == null) {
-						Intrinsics.h("prefs");
+						Intrinsics.throwUninitializedPropertyAccessException("prefs");
 						throw null;
 					}
 					// A missing key counts as visited, so with access granted and no stored value
@@ -296,16 +305,16 @@ public final class SplashActivity extends BaseActivity {
 				return Unit.INSTANCE;
 			}
 
-			public OpenNextScreen(w7.d_2<? super OpenNextScreen> continuation) {
-				super(2, (w7.d_2) continuation);
+			public OpenNextScreen(Continuation<? super OpenNextScreen> continuation) {
+				super(2, (Continuation) continuation);
 			}
 
 			@Override
-			public final w7.d_2<Unit> i(Object value, w7.d_2<?> continuation) {
-				return (w7.d_2<Unit>) (w7.d_2) new OpenNextScreen((w7.d_2) continuation);
+			public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+				return (Continuation<Unit>) (Continuation) new OpenNextScreen((Continuation) continuation);
 			}
 		}
 		// Navigation is started last, after billing, ads and the service have been started.
-		c8.a_2.e(e.h_2.g(this), null, 0, new OpenNextScreen(null), 3, null);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenNextScreen(null));
 	}
 }

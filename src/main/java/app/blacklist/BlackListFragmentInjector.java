@@ -3,6 +3,6 @@ package app.blacklist;
 /**
  * The fragment's component is cast to this so the fragment's fields can be injected.
  */
-public interface FragmentInjector {
+public interface BlackListFragmentInjector {
     void inject(BlackListFragment blackListFragment);
 }

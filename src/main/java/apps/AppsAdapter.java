@@ -1,4 +1,4 @@
-package appfilter;
+package apps;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,45 +14,46 @@ import allnotifications.RowClickListener;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.belberex.notificationcenter.R;
 
-import d8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ItemAppFilterBinding;
 
-import e.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import h2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.notification.InstalledAppViewEntity;
+import appfilter.AppCheckListener;
 
-import u7.k_2;
+import kotlin.Unit;
 
-import v7.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists apps with one checkbox each. Checked state lives in the entities, not in the views.
  */
-public final class AppFilterAdapter extends RecyclerView.Adapter {
+public final class AppsAdapter extends RecyclerView.Adapter {
     public List<InstalledAppViewEntity> apps;
-    public final l_2<String, k_2> onSelectionChanged;
+    public final Function1<String, Unit> onSelectionChanged;
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
+        public static final int defaultFlag = 0;
         public final ItemAppFilterBinding binding;
 
         public AppViewHolder(ItemAppFilterBinding itemAppFilterBinding) {
-            super(itemAppFilterBinding.a());
+            super(itemAppFilterBinding.getRoot());
             this.binding = itemAppFilterBinding;
             // Listeners are attached once per holder, not on every bind.
-            itemAppFilterBinding.a().setOnClickListener(new RowClickListener(this, AppFilterAdapter.this));
-            itemAppFilterBinding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppFilterAdapter.this, this));
+            itemAppFilterBinding.getRoot().setOnClickListener(new RowClickListener(this, AppsAdapter.this));
+            itemAppFilterBinding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppsAdapter.this, this));
         }
     }
 
-    public AppFilterAdapter(l_2<? super String, k_2> onSelectionChanged) {
-        this.onSelectionChanged = (l_2<String, k_2>) onSelectionChanged;
-        this.apps = j_2.n;
+    public AppsAdapter(Function1<? super String, Unit> onSelectionChanged) {
+        this.onSelectionChanged = (Function1<String, Unit>) onSelectionChanged;
+        this.apps = CollectionsKt.emptyList();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -63,7 +64,7 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        b_2.d(appViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         InstalledAppViewEntity installedAppViewEntity = this.apps.get(i);
         ItemAppFilterBinding itemAppFilterBinding = appViewHolder.binding;
         itemAppFilterBinding.appName.setText(installedAppViewEntity.appName);
@@ -75,19 +76,19 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        b_2.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_filter, viewGroup, false);
         // i2 follows the ID being checked, so the exception names the first required view that is
         // missing.
         int i2 = R.id.app_image;
-        ImageView imageView = (ImageView) c_2.c(inflate, R.id.app_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.app_image);
         if (imageView != null) {
             i2 = R.id.app_name;
-            TextView textView = (TextView) c_2.c(inflate, R.id.app_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.app_name);
             if (textView != null) {
                 i2 = R.id.checkbox;
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) c_2.c(inflate, R.id.checkbox);
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox);
                 if (materialCheckBox != null) {
                     return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) inflate, imageView, textView, materialCheckBox, 1));
                 }

@@ -1,8 +1,6 @@
-package fab;
+package com.google.android.material.floatingactionbutton;
 
 import android.view.ViewTreeObserver;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final FloatingActionButtonImpl fab;
@@ -18,11 +16,7 @@ public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         FloatingActionButtonImpl floatingActionButtonImpl = this.fab;
-        float rotation = floatingActionButtonImpl.s.getRotation();
-        if (floatingActionButtonImpl.m != rotation) {
-            floatingActionButtonImpl.m = rotation;
-            floatingActionButtonImpl.r();
-        }
+        floatingActionButtonImpl.onPreDraw();
         // Returning true lets the pending draw go ahead.
         return true;
     }

@@ -1,0 +1,18 @@
+package k7;
+
+import f3.FullScreenContentCallback;
+
+import util.AdUtil;
+
+/** Clears the first interstitial once it was shown or failed to show, so it is not shown again. */
+public final class FirstAdEventCallback extends FullScreenContentCallback {
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdUtil.firstAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(String message) {
+        AdUtil.firstAd = null;
+    }
+}

@@ -1,0 +1,25 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.blacklist.AppFilterAdapter;
+import app.notification.InstalledAppViewEntity;
+
+/**
+ * Hands each new installed-app list to the black list adapter and redraws it.
+ */
+public final class ObserverFunction implements Observer<List<InstalledAppViewEntity>> {
+    public final AppFilterAdapter adapter;
+
+    public ObserverFunction(AppFilterAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChanged(List<InstalledAppViewEntity> apps) {
+        this.adapter.apps = apps;
+        this.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,6 @@
+package b4;
+
+// Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(t6.d_2 status);
+}

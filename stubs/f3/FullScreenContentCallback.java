@@ -1,0 +1,10 @@
+package f3;
+
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback.
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(String message) {
+    }
+}
