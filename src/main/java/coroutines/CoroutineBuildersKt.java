@@ -7,6 +7,7 @@ import kotlinx.coroutines.JobKt;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.intrinsics.CancellableKt;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.UndispatchedCoroutine;
 
@@ -138,7 +140,9 @@ public class CoroutineBuildersKt {
                     throw th;
                 }
             } else {
-                result = BuildersKt.withContext(coroutineContext, block, continuation);
+                DispatchedCoroutine blockingCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                CancellableKt.startCoroutineCancellable(block, blockingCoroutine, blockingCoroutine, null);
+                result = blockingCoroutine.getResult$kotlinx_coroutines_core();
             }
         }
         return result;

@@ -14,13 +14,18 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.text.CharsKt;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.DispatchedTask;
-import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public class CoroutineUtilsKt {
     public static Thread thread;
@@ -248,6 +253,37 @@ public class CoroutineUtilsKt {
      * inner continuation is then resumed directly on this thread.
      */
     public static final <T> void resume(DispatchedTask<? super T> task, Continuation<? super T> delegate, boolean undispatched) {
-        DispatchedTaskKt.resume(task, delegate, undispatched);
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
+        Object result;
+        if (exception != null) {
+            result = ResultKt.createFailure(exception);
+        } else {
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
+        }
+        if (undispatched) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
+            Continuation continuation = dispatched.continuation;
+            Object countOrElement = dispatched.countOrElement;
+            CoroutineContext context = continuation.getContext();
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            UndispatchedCoroutine undispatchedCompletion;
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                undispatchedCompletion = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+            } else {
+                undispatchedCompletion = null;
+            }
+            try {
+                dispatched.continuation.resumeWith(result);
+            } finally {
+                // Runs even when the resume throws. The old value is restored unless a completion
+                // was returned and its p0() reports false.
+                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
+                }
+            }
+        } else {
+            delegate.resumeWith(result);
+        }
     }
 }
