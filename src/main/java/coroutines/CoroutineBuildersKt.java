@@ -93,8 +93,8 @@ public class CoroutineBuildersKt {
         }
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         Objects.requireNonNull(start);
-        // async builds, for start mode LAZY, a variant that is also given block at construction.
-        // Every other mode gets one without it. Both are then started the same way.
+        // async builds, for start mode LAZY, a variant that is also given block at construction. Every other mode
+        // gets one without it. Both are then started the same way.
         Deferred deferredCoroutine = BuildersKt.async(coroutineScope, newContext, start, block);
         return deferredCoroutine;
     }

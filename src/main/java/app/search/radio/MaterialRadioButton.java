@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.google.android.material.R;
+import com.belberex.notificationcenter.R;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.resources.MaterialResources;
@@ -48,8 +48,8 @@ public class MaterialRadioButton extends AppCompatRadioButton {
             R.attr.radioButtonStyle,
             R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-    // A button tint is applied only when the buttonTint index of the styled array holds a value;
-    // otherwise the inherited tint is kept.
+    // A button tint is applied only when index buttonTint of the styled array holds a value; otherwise the
+    // inherited tint is kept.
     if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
       setButtonTintList(MaterialResources.getColorStateList(context2, a, R.styleable.MaterialRadioButton_buttonTint));
     }

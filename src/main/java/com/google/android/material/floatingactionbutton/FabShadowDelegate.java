@@ -9,6 +9,9 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
 import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;

@@ -2,6 +2,8 @@ package com.google.android.material.floatingactionbutton;
 
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
 public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final FloatingActionButtonImpl fab;
 
