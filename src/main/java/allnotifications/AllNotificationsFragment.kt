@@ -54,6 +54,7 @@ class AllNotificationsFragment : HiltFragment() {
      * Assigning the same list back still notifies LiveData observers. When the value is null, null
      * is stored again and nothing is removed. This must run on the main thread.
      */
+    @JvmField
     val appliedFiltersAdapter = OptionAdapter { deletedFilter ->
         // Get the current list of filters from the notificationsLiveData
         val currentFilters = viewModel.notificationsLiveData.value

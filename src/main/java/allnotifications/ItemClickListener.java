@@ -43,10 +43,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         // it was bound.
                         NotificationViewEntity item = (NotificationViewEntity) adapter.peek(holder.getBindingAdapterPosition());
                         if (item != null) {
-                            AppNotificationService instance = AppNotificationService.Companion.getInstance();
+                            AppNotificationService instance = AppNotificationService.instance;
                             // A stored PendingIntent for this notification id takes precedence
                             // over launching the app.
-                            PendingIntent pendingIntent = AppNotificationService.Companion.getPendingIntents().get(item.id);
+                            PendingIntent pendingIntent = AppNotificationService.pendingIntents.get(item.id);
                             if (pendingIntent == null) {
                                 String packageName = item.appPackageName;
                                 // Fall back to launching the posting app, unless it is this app itself.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel;
 
-public final class NotificationClearCallback implements RefreshListener {
+public final class NotificationClearCallback implements Callback {
     public final AllNotificationsFragment owner;
 
     public NotificationClearCallback(AllNotificationsFragment owner) {
@@ -12,7 +12,7 @@ public final class NotificationClearCallback implements RefreshListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onComplete() {
         AllNotificationsViewModel viewModel = this.owner.getViewModel();
         MutableLiveData liveData = viewModel.notificationsLiveData;
         // Passes notificationsLiveData's current value from d() back into j(). Then it updates the

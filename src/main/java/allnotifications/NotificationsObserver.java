@@ -68,7 +68,7 @@ public final class NotificationsObserver implements Observer {
                 List list = (List) obj;
                 int i5 = AllNotificationsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment3, "this$0");
-                OptionAdapter adapter = allNotificationsFragment3.getAppliedFiltersAdapter();
+                OptionAdapter adapter = allNotificationsFragment3.appliedFiltersAdapter;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A null appliedFiltersAdapter throws NullPointerException here, before any
                 // update.

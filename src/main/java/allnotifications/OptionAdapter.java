@@ -46,17 +46,17 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         var item = items.get(position);
-        Context context = ((MaterialButton) holder.binding.getRoot()).getContext();
+        Context context = ((MaterialButton) holder.binding.o).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-        ((MaterialButton) holder.binding.getRoot()).setText(item.describe(context));
-        ((MaterialButton) holder.binding.getRoot()).setChecked(true);
+        ((MaterialButton) holder.binding.o).setText(item.describe(context));
+        ((MaterialButton) holder.binding.o).setChecked(true);
     }
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
-        var binding = ItemAppliedFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        var binding = ItemAppliedFilterBinding.i(LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding);
     }
 
@@ -64,10 +64,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         public final ItemAppliedFilterBinding binding;
 
         public OptionViewHolder(ItemAppliedFilterBinding binding) {
-            super((MaterialButton) binding.getRoot());
+            super((MaterialButton) binding.o);
             this.binding = binding;
 
-            ((MaterialButton) binding.appliedFilter).setOnClickListener(new RowClickListener(OptionAdapter.this, this));
+            ((MaterialButton) binding.p).setOnClickListener(new RowClickListener(OptionAdapter.this, this));
         }
     }
 }

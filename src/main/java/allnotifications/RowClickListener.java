@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blacklist.AppFilterAdapter;
-import apps.AppsAdapter;
 import datefilter.DateFilter;
 import datefilter.DateFilterAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +40,9 @@ public final class RowClickListener implements View.OnClickListener {
                 optionAdapter.onItemClick.invoke(optionAdapter.items.get(viewHolder.getAdapterPosition()));
                 return;
             case 1:
-                AppsAdapter.AppViewHolder appViewHolder = (AppsAdapter.AppViewHolder) this.owner;
-                AppsAdapter appsAdapter = (AppsAdapter) this.target;
-                int holderFlag = AppsAdapter.AppViewHolder.defaultFlag;
+                appfilter.AppFilterAdapter.AppViewHolder appViewHolder = (appfilter.AppFilterAdapter.AppViewHolder) this.owner;
+                appfilter.AppFilterAdapter appsAdapter = (appfilter.AppFilterAdapter) this.target;
+                int holderFlag = appfilter.AppFilterAdapter.AppViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appsAdapter, "this$1");
                 int adapterPosition = appViewHolder.getAdapterPosition();
@@ -62,10 +61,10 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
                 // Single choice: every filter is cleared, the clicked one is set, and the whole
                 // list is refreshed through a.b().
-                for (DateFilter dateFilter : dateFilterAdapter.filters) {
-                    dateFilter.selected = false;
+                for (DateFilter dateFilter : dateFilterAdapter.dateFilters) {
+                    dateFilter.isSelected = false;
                 }
-                dateFilterAdapter.filters.get(viewHolder2.getAdapterPosition()).selected = true;
+                dateFilterAdapter.dateFilters.get(viewHolder2.getAdapterPosition()).isSelected = true;
                 dateFilterAdapter.notifyDataSetChanged();
                 return;
             case 3:
@@ -100,7 +99,7 @@ public final class RowClickListener implements View.OnClickListener {
         this.target = optionViewHolder;
     }
 
-    public RowClickListener(AppsAdapter.AppViewHolder appViewHolder, AppsAdapter appsAdapter) {
+    public RowClickListener(appfilter.AppFilterAdapter.AppViewHolder appViewHolder, appfilter.AppFilterAdapter appsAdapter) {
         this.kind = 1;
         this.owner = appViewHolder;
         this.target = appsAdapter;

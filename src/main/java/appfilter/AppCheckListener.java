@@ -2,10 +2,6 @@ package appfilter;
 
 import android.widget.CompoundButton;
 
-import apps.AppsAdapter;
-
-import app.blacklist.AppFilterAdapter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.InstalledAppViewEntity;
@@ -20,13 +16,13 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
     public final Object adapter;
     public final Object holder;
 
-    public AppCheckListener(AppsAdapter adapter, AppsAdapter.AppViewHolder holder) {
+    public AppCheckListener(AppFilterAdapter adapter, AppFilterAdapter.AppViewHolder holder) {
         this.kind = 0;
         this.adapter = adapter;
         this.holder = holder;
     }
 
-    public AppCheckListener(AppFilterAdapter adapter, AppFilterAdapter.AppViewHolder holder) {
+    public AppCheckListener(app.blacklist.AppFilterAdapter adapter, app.blacklist.AppFilterAdapter.AppViewHolder holder) {
         this.kind = 1;
         this.adapter = adapter;
         this.holder = holder;
@@ -36,8 +32,8 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                AppsAdapter appFilterAdapter = (AppsAdapter) this.adapter;
-                AppsAdapter.AppViewHolder appViewHolder = (AppsAdapter.AppViewHolder) this.holder;
+                AppFilterAdapter appFilterAdapter = (AppFilterAdapter) this.adapter;
+                AppFilterAdapter.AppViewHolder appViewHolder = (AppFilterAdapter.AppViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(appFilterAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(appViewHolder, "this$1");
                 // The entity is looked up when the box toggles, not captured in the constructor,
@@ -49,9 +45,9 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
                 appFilterAdapter.onSelectionChanged.invoke(installedAppViewEntity.packageName);
                 return;
             default:
-                AppFilterAdapter blacklistAdapter = (AppFilterAdapter) this.adapter;
-                AppFilterAdapter.AppViewHolder appViewHolder2 = (AppFilterAdapter.AppViewHolder) this.holder;
-                int i = AppFilterAdapter.AppViewHolder.DEFAULT_VALUE;
+                app.blacklist.AppFilterAdapter blacklistAdapter = (app.blacklist.AppFilterAdapter) this.adapter;
+                app.blacklist.AppFilterAdapter.AppViewHolder appViewHolder2 = (app.blacklist.AppFilterAdapter.AppViewHolder) this.holder;
+                int i = app.blacklist.AppFilterAdapter.AppViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(blacklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(appViewHolder2, "this$1");
                 InstalledAppViewEntity installedAppViewEntity2 = blacklistAdapter.apps.get(appViewHolder2.getAdapterPosition());

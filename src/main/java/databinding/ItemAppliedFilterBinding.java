@@ -4,39 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.belberex.notificationcenter.R;
 import com.google.android.material.button.MaterialButton;
 
-/** View binding for R.layout.item_applied_filter, one applied-filter chip; the root is the button itself. */
-public final class ItemAppliedFilterBinding implements ViewBinding {
-    public final MaterialButton root;
-    public final MaterialButton appliedFilter;
+/**
+ * View binding for R.layout.item_applied_filter, one applied-filter chip: the root o is the button p
+ * itself. The member names are the ones OptionAdapter uses.
+ */
+public final class ItemAppliedFilterBinding {
+    public final MaterialButton o;
+    public final MaterialButton p;
 
-    private ItemAppliedFilterBinding(MaterialButton root, MaterialButton appliedFilter) {
-        this.root = root;
-        this.appliedFilter = appliedFilter;
+    private ItemAppliedFilterBinding(MaterialButton button) {
+        this.o = button;
+        this.p = button;
     }
 
-    @Override
-    public MaterialButton getRoot() {
-        return root;
-    }
-
-    public static ItemAppliedFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    /** Inflates the chip, adding it to parent only when attachToParent is set. */
+    public static ItemAppliedFilterBinding i(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_applied_filter, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return bind(view);
-    }
-
-    public static ItemAppliedFilterBinding bind(View view) {
-        if (view == null) {
-            throw new NullPointerException("rootView");
-        }
-        MaterialButton button = (MaterialButton) view;
-        return new ItemAppliedFilterBinding(button, button);
+        return new ItemAppliedFilterBinding((MaterialButton) view);
     }
 }

@@ -5,11 +5,11 @@ package datefilter;
  */
 public final class DateFilter {
     public final DateRange range;
-    public boolean selected;
+    public boolean isSelected;
 
-    // Bit 2 of defaults leaves selected false.
+    // Bit 2 of defaults leaves isSelected false.
     public DateFilter(DateRange range, boolean selected, int defaults) {
         this.range = range;
-        this.selected = (defaults & 2) != 0 ? false : selected;
+        this.isSelected = (defaults & 2) != 0 ? false : selected;
     }
 }

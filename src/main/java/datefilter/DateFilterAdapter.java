@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * (RowClickListener), so at most one is selected.
  */
 public final class DateFilterAdapter extends RecyclerView.Adapter<DateFilterAdapter.DateViewHolder> {
-    public List<DateFilter> filters = CollectionsKt.emptyList();
+    public List<DateFilter> dateFilters = CollectionsKt.emptyList();
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultFlag = 0;
@@ -34,14 +34,14 @@ public final class DateFilterAdapter extends RecyclerView.Adapter<DateFilterAdap
 
     @Override
     public int getItemCount() {
-        return filters.size();
+        return dateFilters.size();
     }
 
     @Override
     public void onBindViewHolder(DateViewHolder holder, int position) {
-        DateFilter filter = filters.get(position);
+        DateFilter filter = dateFilters.get(position);
         holder.chip.setText(filter.range.label);
-        holder.chip.setChecked(filter.selected);
+        holder.chip.setChecked(filter.isSelected);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.options
 
-import allnotifications.RefreshListener
+import allnotifications.Callback
 import androidx.lifecycle.viewModelScope
 import app.notification.NotificationViewEntity
 import kotlinx.coroutines.Dispatchers
@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 internal suspend fun delete(
     viewModel: OptionsViewModel,
     notification: NotificationViewEntity,
-    callback: RefreshListener?
+    callback: Callback?
 ) {
     viewModel.notificationDaoResolver.notificationDao.deleteById(notification.id);
     // Runs only after the row is deleted; the callback is invoked on the main thread.
     viewModel.viewModelScope.launch(Dispatchers.Main) {
-        callback?.onRefresh();
+        callback?.onComplete();
     }
 }

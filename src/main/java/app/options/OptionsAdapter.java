@@ -30,11 +30,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
         public final ItemOptionBinding binding;
 
         public OptionViewHolder(ItemOptionBinding binding) {
-            super(binding.root);
+            super(binding.o());
             this.binding = binding;
             // The listener is attached once, when the holder is created, so rebinding the same
             // holder never adds another listener.
-            binding.root.setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
+            binding.o().setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
         }
     }
 
@@ -45,15 +45,15 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
         // adapter can make this throw IndexOutOfBoundsException.
         final NotificationOption notificationOption = options.get(position);
 
-        ((ImageButton) holder.binding.optionIcon).setImageResource(notificationOption.iconRes);
-        ((TextView) holder.binding.optionTitle).setText(holder.binding.root.getContext().getString(notificationOption.titleRes));
+        ((ImageButton) holder.binding.c).setImageResource(notificationOption.iconRes);
+        ((TextView) holder.binding.d).setText(holder.binding.o().getContext().getString(notificationOption.titleRes));
     }
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is not attached here because RecyclerView adds it to the parent itself.
-        ItemOptionBinding binding = ItemOptionBinding.inflate(
+        ItemOptionBinding binding = ItemOptionBinding.s(
             LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding);
     }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import allnotifications.RefreshListener;
+import allnotifications.Callback;
 import util.AdUtil;
 import app.notification.NotificationViewEntity;
 import app.observers.OptionsObserver;
@@ -45,7 +45,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
 
     public FragmentOptionsBottomSheetBinding binding;
 
-    public RefreshListener notificationListener;
+    public Callback notificationListener;
 
     public OptionsViewModel viewModel;
 
@@ -123,7 +123,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                 switch (notificationOption) {
                     case ARCHIVE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        RefreshListener source = sheet.notificationListener;
+                        Callback source = sheet.notificationListener;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
                             // Launched in the view model's scope rather than the sheet's, so the
@@ -136,7 +136,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     }
                     case DELETE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        RefreshListener source = sheet.notificationListener;
+                        Callback source = sheet.notificationListener;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteContinuationKt.delete(model, entity, source, continuation));
@@ -147,7 +147,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     }
                     case UNARCHIVE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        RefreshListener source = sheet.notificationListener;
+                        Callback source = sheet.notificationListener;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UnarchiveContinuationKt.unarchive(model, entity, source, continuation));
@@ -201,12 +201,12 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
             itemDecoration.setDrawable(drawable);
         }
 
-        ((RecyclerView) getBinding().optionList).addItemDecoration(itemDecoration);
-        ((RecyclerView) getBinding().optionList).setAdapter(adapter);
+        ((RecyclerView) getBinding().p).addItemDecoration(itemDecoration);
+        ((RecyclerView) getBinding().p).setAdapter(adapter);
         // The observer is tied to the view lifecycle, so it stops when the sheet's view is
         // destroyed, even if the fragment lives on.
         getViewModel().options.observe(getViewLifecycleOwner(), new OptionsObserver(this));
-        ConstraintLayout root = (ConstraintLayout) getBinding().root;
+        ConstraintLayout root = (ConstraintLayout) getBinding().o;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

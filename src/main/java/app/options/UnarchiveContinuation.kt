@@ -1,6 +1,6 @@
 package app.options
 
-import allnotifications.RefreshListener
+import allnotifications.Callback
 import androidx.lifecycle.viewModelScope
 import app.notification.NotificationViewEntity
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal suspend fun unarchive(
     viewModel: OptionsViewModel,
     notification: NotificationViewEntity,
-    callback: RefreshListener?
+    callback: Callback?
 ) {
     viewModel.notificationDaoResolver.notificationDao.setFavorite(notification.id, false);
     // Runs after the DAO write; list update and callback go to the main thread. With no list, only
@@ -19,6 +19,6 @@ internal suspend fun unarchive(
             removeAt(0);
             add(0, NotificationOption.ARCHIVE);
         }
-        callback?.onRefresh();
+        callback?.onComplete();
     }
 }

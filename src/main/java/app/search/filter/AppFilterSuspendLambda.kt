@@ -1,20 +1,19 @@
 package app.search.filter
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AppFilterSuspendLambda(
     val sheet: FilterBottomSheetFragment,
     val packageName: String
-) : suspend (CoroutineScope) -> Unit {
+) {
 
     /**
      * Returns right after launching; the update is not awaited, so callers cannot rely on it
      * having finished.
      */
-    override suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         val viewModel = sheet.viewModel
         // Run in background thread
         viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import apps.AppsAdapter;
+import appfilter.AppFilterAdapter;
 import appfilter.AppInfo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belberex.notificationcenter.R;
@@ -55,7 +55,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
     public FragmentFilterBottomSheetBinding binding;
 
-    public final AppsAdapter appFilterAdapter;
+    public final AppFilterAdapter appFilterAdapter;
 
     public final DateFilterAdapter dateFilterAdapter;
 
@@ -146,7 +146,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
                                                         // list without posting. The observer added below
                                                         // still receives that list once the view becomes
                                                         // active, so the selection shows.
-                                                        dateFilter.selected = true;
+                                                        dateFilter.isSelected = true;
                                                     }
                                                 } else {
                                                     if (filter instanceof AppInfo) {
@@ -159,7 +159,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                     SearchFilterViewModel loadingModel = this.getViewModel();
 
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(loadingModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstalledAppsSuspendLambda(loadingModel));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(loadingModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InstalledAppsSuspendLambda(loadingModel).invoke(scope, continuation));
 
                                     ((RecyclerView)this.getBinding().appFilterList).setAdapter(this.appFilterAdapter);
                                     ((RecyclerView)this.getBinding().dateFilterList).setAdapter(this.dateFilterAdapter);
@@ -236,7 +236,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
     }
 
     /**
-     * Passed to AppsAdapter. Every string it receives starts a new AppFilterSuspendLambda,
+     * Passed to AppFilterAdapter. Every string it receives starts a new AppFilterSuspendLambda,
      * and nothing here cancels an earlier one.
      */
     private static final class QueryLambda extends Lambda implements Function1 {
@@ -246,7 +246,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
         public Object invoke(Object argument) {
             String value = (String)argument;
             Intrinsics.checkNotNullParameter(value, "it");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppFilterSuspendLambda(fragment, value));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppFilterSuspendLambda(fragment, value).invoke(continuation));
             return Unit.INSTANCE;
         }
 
@@ -261,7 +261,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
    * their last lists.
    */
   public FilterBottomSheetFragment() {
-    this.appFilterAdapter =  new AppsAdapter(new QueryLambda(this));
+    this.appFilterAdapter =  new AppFilterAdapter(new QueryLambda(this));
     this.dateFilterAdapter =  new DateFilterAdapter();
   }
 

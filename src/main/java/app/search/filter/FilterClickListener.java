@@ -55,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
           }
         }
 
-          Iterator dateIterator = sheet.dateFilterAdapter.filters.iterator();
+          Iterator dateIterator = sheet.dateFilterAdapter.dateFilters.iterator();
 
         Object selected;
         // Only the first selected date filter counts; selected stays null when none is selected.
@@ -66,7 +66,7 @@ public final class FilterClickListener implements View.OnClickListener {
           }
 
           selected = dateIterator.next();
-          if (((DateFilter)selected).selected) {
+          if (((DateFilter)selected).isSelected) {
             break;
           }
         }

@@ -3,7 +3,7 @@ package app.search.filter;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
 
-import apps.AppsAdapter;
+import appfilter.AppFilterAdapter;
 import datefilter.DateFilterAdapter;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class FilterObserver implements Observer {
 
                 // The adapter takes the LiveData's list itself rather than a copy, then redraws
                 // fully. The same applies to the app list below.
-                adapter.filters = dates;
+                adapter.dateFilters = dates;
                 sheet.dateFilterAdapter.notifyDataSetChanged();
             }
         } else {
@@ -57,7 +57,7 @@ public final class FilterObserver implements Observer {
             int flag = FilterBottomSheetFragment.INITIAL_FLAG;
             Intrinsics.checkNotNullParameter(sheet, "this$0");
 
-            AppsAdapter adapter = sheet.appFilterAdapter;
+            AppFilterAdapter adapter = sheet.appFilterAdapter;
             Intrinsics.checkNotNullExpressionValue(apps, "it");
             Objects.requireNonNull(adapter);
 

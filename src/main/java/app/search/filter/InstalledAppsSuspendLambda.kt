@@ -8,12 +8,12 @@ import kotlinx.coroutines.async
 
 class InstalledAppsSuspendLambda(
     val viewModel: SearchFilterViewModel
-) : suspend (CoroutineScope) -> Unit {
+) {
 
     /**
      * Must resume on the main thread, since the LiveData value is set directly afterwards.
      */
-    override suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Run in background thread
         val installedApps = scope.async(Dispatchers.IO) {
             InstalledAppsAsyncLambda(viewModel)()

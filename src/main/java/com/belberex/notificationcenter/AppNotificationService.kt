@@ -33,8 +33,10 @@ class AppNotificationService : NotificationListenerBase() {
 
     companion object {
 
+        @JvmField
         val instance: AppNotificationService? = null
 
+        @JvmField
         val pendingIntents: HashMap<Int, PendingIntent> = HashMap()
     }
 

@@ -4,14 +4,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of fragment_options_bottom_sheet.
+ * Views of fragment_options_bottom_sheet: the root o and the option list p, named as
+ * OptionsBottomSheet uses them.
  */
 public final class FragmentOptionsBottomSheetBinding {
-    public final ConstraintLayout root;
-    public final RecyclerView optionList;
+    public final ConstraintLayout o;
+    public final RecyclerView p;
 
     public FragmentOptionsBottomSheetBinding(ConstraintLayout root, RecyclerView optionList) {
-        this.root = root;
-        this.optionList = optionList;
+        this.o = root;
+        this.p = optionList;
     }
 }

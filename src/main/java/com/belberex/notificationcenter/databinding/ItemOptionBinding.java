@@ -9,20 +9,26 @@ import android.widget.TextView;
 import com.belberex.notificationcenter.R;
 
 /**
- * Views of item_option: an icon and a label, used by the option and settings rows.
+ * Views of item_option: an icon c and a label d, used by the option and settings rows. The member
+ * names are the ones OptionsAdapter uses.
  */
 public final class ItemOptionBinding {
-    public final View root;
-    public final ImageButton optionIcon;
-    public final TextView optionTitle;
+    private final View root;
+    public final ImageButton c;
+    public final TextView d;
 
     public ItemOptionBinding(View root) {
         this.root = root;
-        this.optionIcon = root.findViewById(R.id.option_icon);
-        this.optionTitle = root.findViewById(R.id.option_title);
+        this.c = root.findViewById(R.id.option_icon);
+        this.d = root.findViewById(R.id.option_title);
     }
 
-    public static ItemOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    /** The row's root view. */
+    public View o() {
+        return root;
+    }
+
+    public static ItemOptionBinding s(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ItemOptionBinding(inflater.inflate(R.layout.item_option, parent, attachToParent));
     }
 }

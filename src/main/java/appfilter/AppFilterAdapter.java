@@ -1,4 +1,4 @@
-package apps;
+package appfilter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.notification.InstalledAppViewEntity;
-import appfilter.AppCheckListener;
 
 import kotlin.Unit;
 
@@ -34,24 +33,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Lists apps with one checkbox each. Checked state lives in the entities, not in the views.
  */
-public final class AppsAdapter extends RecyclerView.Adapter {
+public final class AppFilterAdapter extends RecyclerView.Adapter {
     public List<InstalledAppViewEntity> apps;
     public final Function1<String, Unit> onSelectionChanged;
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
-        public static final int defaultFlag = 0;
+        public static final int VIEW_TYPE = 0;
         public final ItemAppFilterBinding binding;
 
         public AppViewHolder(ItemAppFilterBinding itemAppFilterBinding) {
             super(itemAppFilterBinding.getRoot());
             this.binding = itemAppFilterBinding;
             // Listeners are attached once per holder, not on every bind.
-            itemAppFilterBinding.getRoot().setOnClickListener(new RowClickListener(this, AppsAdapter.this));
-            itemAppFilterBinding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppsAdapter.this, this));
+            itemAppFilterBinding.getRoot().setOnClickListener(new RowClickListener(this, AppFilterAdapter.this));
+            itemAppFilterBinding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppFilterAdapter.this, this));
         }
     }
 
-    public AppsAdapter(Function1<? super String, Unit> onSelectionChanged) {
+    public AppFilterAdapter(Function1<? super String, Unit> onSelectionChanged) {
         this.onSelectionChanged = (Function1<String, Unit>) onSelectionChanged;
         this.apps = CollectionsKt.emptyList();
     }
