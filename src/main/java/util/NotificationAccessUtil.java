@@ -6,9 +6,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 /** Whether the user has let this app read notifications. */
 public final class NotificationAccessUtil {
-    private NotificationAccessUtil() {
-    }
-
     /** True when this package is among the enabled notification listeners. */
     public static boolean isGranted(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());

@@ -1,8 +1,10 @@
 package app.blacklist;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 /**
- * The fragment's component is cast to this so the fragment's fields can be injected.
+ * FragmentBase lists the blacklist's FragmentInjector under this name, beside the filter sheet's
+ * FragmentInjector; it also makes the fragment component a Hilt FragmentComponent.
  */
-public interface BlackListFragmentInjector {
-    void inject(BlackListFragment blackListFragment);
+public interface BlackListFragmentInjector extends FragmentInjector, FragmentComponent {
 }

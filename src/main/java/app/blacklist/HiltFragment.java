@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -90,7 +91,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BlackListFragmentInjector) generatedComponent()).inject((BlackListFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((BlackListFragment) this);
         }
     }
 }

@@ -13,5 +13,6 @@ import app.splash.SplashActivityInjector;
  * ActivityInjector.
  */
 public abstract class ActivityBase implements MainActivityInjector, OnBoardingActivityInjector, SplashActivityInjector,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
+        ActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -172,7 +172,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                     {
                         ApplicationComponentImpl component = componentImpl;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                        // Read through the singleton provider, so AdUtil and PaymentUtil
+                        // Read through the singleton provider, so AdUtil and SettingsRepository
                         // hold the same SharedPreferences instance.
                         SharedPreferences preferences = component.sharedPreferences.get();
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -585,7 +585,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             activity.prefs = this.componentImpl.sharedPreferences.get();
             activity.adUtil = this.componentImpl.dataStore.get();
             activity.flagsUtil = this.componentImpl.notificationRepository.get();
-            // paymentUtil receives the PaymentUtil singleton.
+            // paymentUtil receives the SettingsRepository singleton.
             activity.paymentUtil = this.componentImpl.settingsRepository.get();
         }
         @Override

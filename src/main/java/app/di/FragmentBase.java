@@ -10,12 +10,11 @@ import app.onboarding.PermissionFragmentInjector;
 import app.onboarding.SettingsFragmentInjector;
 import app.onboarding.WelcomeFragmentInjector;
 import app.settings.SettingsInjector;
-import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Collects every fragment injector so that FragmentComponentImpl can inject each fragment. A new
  * fragment needs its interface listed here and its inject method there.
  */
-public abstract class FragmentBase implements FragmentAction, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+public abstract class FragmentBase implements FragmentAction, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -2,8 +2,6 @@ package app.notification;
 
 import android.database.Cursor;
 
-import androidx.paging.DataSource;
-
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -18,7 +16,7 @@ import java.util.List;
 public class NotificationCursorMapper extends LimitOffsetDataSource<Notification2> {
 
     // The factory argument is only passed along by the owning paged source factory and is not used here.
-    public NotificationCursorMapper(DataSource.Factory<Integer, Notification2> factory, RoomDatabase database, RoomSQLiteQuery statement, boolean inTransaction, boolean shouldObserve, String... tableNames) {
+    public NotificationCursorMapper(NotificationDaoImpl.PagedSourceFactory factory, RoomDatabase database, RoomSQLiteQuery statement, boolean inTransaction, boolean shouldObserve, String... tableNames) {
         // When shouldObserve is true, changes to tableNames invalidate this source so a new page
         // list gets loaded.
         super(database, statement, inTransaction, shouldObserve, tableNames);

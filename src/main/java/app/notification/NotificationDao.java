@@ -8,7 +8,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface NotificationDao {
-    Object insert(Notification2[] notifications, Continuation<? super Unit> continuation);
+    /**
+     * Takes a raw Continuation, unlike the typed ones below.
+     */
+    Object insert(Notification2[] notifications, Continuation continuation);
 
     PagingSource<Integer, Notification2> getNotifications(String packageName, long timeFrom, List<String> query, int maxBound);
 

@@ -410,7 +410,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object insert(final Notification2[] notifications, Continuation<? super Unit> continuation) {
+    public Object insert(final Notification2[] notifications, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -497,10 +497,10 @@ public final class NotificationDaoImpl implements NotificationDao {
             }
             ++index;
         }
-        final DataSource.Factory factory = new DataSource.Factory<Integer, Notification2>() {
+        final DataSource.Factory factory = new PagedSourceFactory() {
             public DataSource create() {
                 // the two table names passed are the ones the query reads.
-                return new NotificationCursorMapper(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
+                return new NotificationPagingSource(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
             }
         };
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -580,7 +580,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             }
             ++index;
         }
-        final DataSource.Factory factory = new DataSource.Factory<Integer, Notification2>() {
+        final DataSource.Factory factory = new PagedSourceFactory() {
             public DataSource create() {
                 return new NotificationCursorMapper(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
             }
@@ -588,5 +588,11 @@ public final class NotificationDaoImpl implements NotificationDao {
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
         return new LegacyPagingSource<>(dispatcher, factory.create());
+    }
+
+    /**
+     * Factory of the paged getters; the page sources it creates take it as their owner.
+     */
+    public abstract static class PagedSourceFactory extends DataSource.Factory<Integer, Notification2> {
     }
 }

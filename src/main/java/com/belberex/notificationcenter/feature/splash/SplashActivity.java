@@ -80,7 +80,7 @@ public final class SplashActivity extends BaseActivity {
 			Intrinsics.throwUninitializedPropertyAccessException("flagsUtil");
 			throw null;
 		}
-		flagsUtil.isPro = false;
+		flagsUtil.flag = false;
 		PaymentUtil paymentUtil = this.paymentUtil;
 		if (paymentUtil == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("paymentUtil");

@@ -48,7 +48,7 @@ public class SplashActivityTest {
         assertEquals(OnBoardingActivity.class.getName(), start());
         prefs.edit().putBoolean("is_settings_visited", true).apply();
         assertEquals(MainActivity.class.getName(), start());
-        assertFalse(component.notificationRepository.get().isPro);
+        assertFalse(component.notificationRepository.get().isPro());
         assertNull(prefs.getString("key_purchase_token", null));
     }
 }
