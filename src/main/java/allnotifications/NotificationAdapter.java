@@ -161,14 +161,14 @@ public final class NotificationAdapter extends PagingDataAdapter {
         public boolean areItemsTheSame(NotificationViewEntity oldItem, NotificationViewEntity newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(oldItem, newItem);
+            return oldItem.id == newItem.id;
         }
 
         @Override
         public boolean areContentsTheSame(NotificationViewEntity oldItem, NotificationViewEntity newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.id == newItem.id;
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
