@@ -217,7 +217,7 @@ class AllNotificationsFragment : HiltFragment() {
             NotificationsObserver(this, 1)
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewModel.notificationsFlow.collectLatest {
                 notificationsAdapter.submitData(it)

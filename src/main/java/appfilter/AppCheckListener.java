@@ -39,6 +39,11 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
                 // The entity is looked up when the box toggles, not captured in the constructor,
                 // because one holder is reused for many rows.
                 InstalledAppViewEntity installedAppViewEntity = appFilterAdapter.apps.get(appViewHolder.getAdapterPosition());
+                // Binding sets the box from the entity and fires this too; only a real toggle
+                // differs from the stored state.
+                if (installedAppViewEntity.isChecked == isChecked) {
+                    return;
+                }
                 // Writing the state back lets onBindViewHolder restore the box from isChecked when
                 // the row is shown again.
                 installedAppViewEntity.isChecked = isChecked;
@@ -51,6 +56,9 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(blacklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(appViewHolder2, "this$1");
                 InstalledAppViewEntity installedAppViewEntity2 = blacklistAdapter.apps.get(appViewHolder2.getAdapterPosition());
+                if (installedAppViewEntity2.isChecked == isChecked) {
+                    return;
+                }
                 installedAppViewEntity2.isChecked = isChecked;
                 // Unlike the filter callback, the blacklist callback also gets the new checked
                 // state.

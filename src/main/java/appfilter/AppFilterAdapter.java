@@ -68,8 +68,8 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
         ItemAppFilterBinding itemAppFilterBinding = appViewHolder.binding;
         itemAppFilterBinding.appName.setText(installedAppViewEntity.appName);
         itemAppFilterBinding.appImage.setImageDrawable(installedAppViewEntity.icon);
-        // setChecked calls the checked-change listener when the state changes. Binding a reused
-        // holder can therefore fire onSelectionChanged for this row's package.
+        // setChecked calls the checked-change listener when the state changes. The listener finds
+        // the entity already in that state and reports nothing.
         itemAppFilterBinding.checkbox.setChecked(installedAppViewEntity.isChecked);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -35,6 +36,7 @@ import com.belberex.notificationcenter.feature.MainActivity;
 import com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllNotificationsFragmentTest {
@@ -98,6 +100,22 @@ public class AllNotificationsFragmentTest {
         View row = screen.notificationList.getChildAt(1);
         assertEquals("com.chat", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
         assertEquals("Middle", ((TextView) row.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void backFromSettingsCollectsThePagesOnce() throws Exception {
+        store("com.mail", "First", null, 60_000, false);
+        AllNotificationsFragment fragment = openList();
+        waitFor(() -> titles(fragment).size() == 1);
+        fragment.getBinding().optionSettings.performClick();
+        ShadowLooper.idleMainLooper();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> fragment.getView() != null && titles(fragment).size() == 1);
+        // The view model's shared pages, and how many collect them.
+        Object pages = fragment.getViewModel().getNotificationsFlow();
+        Field shared = pages.getClass().getDeclaredField("$$delegate_0");
+        shared.setAccessible(true);
+        assertEquals(1, (int) ((MutableSharedFlow<?>) shared.get(pages)).getSubscriptionCount().getValue());
     }
 
     @Test

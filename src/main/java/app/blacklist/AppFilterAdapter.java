@@ -66,7 +66,8 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
         binding.appName.setText(item.appName);
         binding.appImage.setImageDrawable(item.icon);
         // The holder's checked-change listener stays attached through rebinding, so if this
-        // changes the box's state it can fire that listener.
+        // changes the box's state it fires that listener, which finds the entity already in that
+        // state and does nothing.
         binding.checkbox.setChecked(item.isChecked);
     }
 

@@ -82,7 +82,8 @@ public final class InstalledAppViewEntity implements Parcelable {
         // This order is the parcel layout. Any change must be mirrored in
         // CREATOR.createFromParcel.
         out.writeString(this.packageName);
-        out.writeValue(this.icon);
+        // A Drawable can't be parceled, so the icon travels as null.
+        out.writeValue(null);
         out.writeString(this.appName);
         out.writeInt(notificationCount);
         out.writeInt(clickCount);

@@ -181,7 +181,10 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                         // When the sheet has no context, the chooser gets an empty title instead
                         // of null.
                         String title = ctx == null ? null : ctx.getString(R.string.share_via);
-                        mActivity.startActivity(Intent.createChooser(intent, title != null ? (CharSequence)title :(CharSequence) "") );
+                        // With no share text there is nothing to share, so no chooser opens.
+                        if (intent != null) {
+                            mActivity.startActivity(Intent.createChooser(intent, title != null ? (CharSequence)title :(CharSequence) "") );
+                        }
                         break;
                 }
 

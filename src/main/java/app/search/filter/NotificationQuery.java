@@ -33,11 +33,11 @@ public final class NotificationQuery {
 
 
         // Bits of defaults: 1 gives an empty text, 2 a zero date, 4 an empty package list;
-        // with a bit clear, text and package list stay null and the given date is kept.
+        // with a bit clear, the given value is kept.
         public Builder(String textQuery, long dateQuery, ArrayList<String> appPackageNames, int defaults) {
-            String text = (defaults & 1) != 0 ? "" : null;
+            String text = (defaults & 1) != 0 ? "" : textQuery;
             dateQuery = (defaults & 2) != 0 ? 0 : dateQuery;
-            ArrayList arrayList = (defaults & 4) != 0 ? new ArrayList() : null;
+            ArrayList arrayList = (defaults & 4) != 0 ? new ArrayList() : appPackageNames;
 
             Intrinsics.checkNotNullParameter(text, "textQuery");
             Intrinsics.checkNotNullParameter(arrayList, "appPackageNames");

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,10 @@ class AppNotificationService : NotificationListenerBase() {
 
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    // The newest store launched; the next one waits for it, so two quick posts never both compare
+    // against the same newest row.
+    private var lastStore: Job? = null
 
     override fun onDestroy() {
         // Disables and then re-enables this service's component without killing the process. The
@@ -107,7 +112,9 @@ class AppNotificationService : NotificationListenerBase() {
             if (sbn.notification.flags and Notification.FLAG_GROUP_SUMMARY != 0) return
 
             synchronized(database) {
-                scope.launch(Dispatchers.IO) {
+                val previous = lastStore
+                lastStore = scope.launch(Dispatchers.IO) {
+                    previous?.join()
                     // Written before the duplicate and blacklist checks, so it records every
                     // non-summary notification, even ones that are later skipped.
                     prefs.edit {
@@ -199,7 +206,8 @@ class AppNotificationService : NotificationListenerBase() {
 
 
     /**
-     * Same component toggle, cancellation and logging as onDestroy.
+     * Same component toggle and logging as onDestroy. Only the pending stores are cancelled: the
+     * listener keeps running, so the scope stays open for later notifications.
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
         with(applicationContext?.packageManager) {
@@ -217,7 +225,7 @@ class AppNotificationService : NotificationListenerBase() {
             )
         }
 
-        cancel()
+        job.cancelChildren()
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle(5).apply {
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, "NotificationService")
             putString(FirebaseAnalytics.Param.ITEM_ID, "onTaskRemoved")

@@ -69,6 +69,10 @@ public class FilterBottomSheetFragmentTest {
         assertFalse(((CheckBox) appRow(reopened, "com.chat").findViewById(R.id.checkbox)).isChecked());
         assertTrue(((Chip) reopened.getBinding().dateFilterList.getChildAt(0)).isChecked());
         assertEquals("Invoice", reopened.getBinding().queryFilterEditText.getText().toString());
+        // Only the one tap counts as a click; binding the ticked rows reports none.
+        Thread.sleep(200);
+        assertEquals(1, app.settings.SettingsFragmentTest.count("SELECT click_count FROM installedapp WHERE package_name = 'com.mail'"));
+        assertEquals(0, app.settings.SettingsFragmentTest.count("SELECT click_count FROM installedapp WHERE package_name = 'com.chat'"));
         reopened.dismiss();
 
         chips.getChildAt(2).performClick();

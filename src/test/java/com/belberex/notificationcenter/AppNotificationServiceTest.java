@@ -73,6 +73,11 @@ public class AppNotificationServiceTest {
         assertTrue(component.sharedPreferences.get().getLong("key_last_noty_received", 0) > 0);
         assertEquals(Unit.INSTANCE, component.viewModelFactory.get().getValue());
 
+        // Swiping the app away from recents leaves the listener storing.
+        service.onTaskRemoved(null);
+        post("com.example.chat", notice("Carl", "Later"), 7000);
+        assertEquals(List.of("Carl"), rows("SELECT title FROM Notification WHERE post_time = 7000"));
+
         // Destroying the service logs to analytics and leaves the listener component enabled.
         ComponentName listener = new ComponentName(app, AppNotificationService.class);
         app.getPackageManager().setComponentEnabledSetting(listener, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
