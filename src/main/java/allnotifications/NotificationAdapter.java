@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belberex.notificationcenter.R;
-import com.belberex.notificationcenter.databinding.FragmentAllNotificationsBinding;
+import com.belberex.notificationcenter.databinding.ItemNotificationBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +52,7 @@ public final class NotificationAdapter extends PagingDataAdapter {
         NotificationViewEntity item = (NotificationViewEntity) getItem(position);
 
         if (item != null) {
-            FragmentAllNotificationsBinding binding = holder.binding;
+            ItemNotificationBinding binding = holder.binding;
             binding.appName.setText(item.appName);
             binding.icon.setImageDrawable(item.icon);
             binding.subTitle.setText(item.subTitle);
@@ -140,7 +140,7 @@ public final class NotificationAdapter extends PagingDataAdapter {
                                             // The root is assumed to be a ConstraintLayout; any
                                             // other root type fails this cast.
                                             ConstraintLayout layout = (ConstraintLayout) view;
-                                            FragmentAllNotificationsBinding binding = new FragmentAllNotificationsBinding(layout, appName, bigText,
+                                            ItemNotificationBinding binding = new ItemNotificationBinding(layout, appName, bigText,
                                                     bigTextExpandButton, expandClickableArea, icon, subTitle, text, time, title);
                                             return new NotificationViewHolder(binding);
                                         }
@@ -173,9 +173,9 @@ public final class NotificationAdapter extends PagingDataAdapter {
     }
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
-        public final FragmentAllNotificationsBinding binding;
+        public final ItemNotificationBinding binding;
 
-        public NotificationViewHolder(FragmentAllNotificationsBinding binding) {
+        public NotificationViewHolder(ItemNotificationBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // The row tap (action 0) and the expand area (action 1) share one listener class, and

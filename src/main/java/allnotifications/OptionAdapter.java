@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,17 +44,17 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         var item = items.get(position);
-        Context context = ((MaterialButton) holder.binding.o).getContext();
+        Context context = holder.binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-        ((MaterialButton) holder.binding.o).setText(item.describe(context));
-        ((MaterialButton) holder.binding.o).setChecked(true);
+        holder.binding.root.setText(item.describe(context));
+        holder.binding.root.setChecked(true);
     }
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
-        var binding = ItemAppliedFilterBinding.i(LayoutInflater.from(parent.getContext()), parent, false);
+        var binding = ItemAppliedFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding);
     }
 
@@ -64,10 +62,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         public final ItemAppliedFilterBinding binding;
 
         public OptionViewHolder(ItemAppliedFilterBinding binding) {
-            super((MaterialButton) binding.o);
+            super(binding.root);
             this.binding = binding;
 
-            ((MaterialButton) binding.p).setOnClickListener(new RowClickListener(OptionAdapter.this, this));
+            binding.appliedFilter.setOnClickListener(new RowClickListener(OptionAdapter.this, this));
         }
     }
 }

@@ -8,20 +8,20 @@ import com.belberex.notificationcenter.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding for R.layout.item_applied_filter, one applied-filter chip: the root o is the button p
- * itself. The member names are the ones OptionAdapter uses.
+ * View binding for R.layout.item_applied_filter, one applied-filter chip: the root is the button
+ * appliedFilter itself.
  */
 public final class ItemAppliedFilterBinding {
-    public final MaterialButton o;
-    public final MaterialButton p;
+    public final MaterialButton root;
+    public final MaterialButton appliedFilter;
 
     private ItemAppliedFilterBinding(MaterialButton button) {
-        this.o = button;
-        this.p = button;
+        this.root = button;
+        this.appliedFilter = button;
     }
 
     /** Inflates the chip, adding it to parent only when attachToParent is set. */
-    public static ItemAppliedFilterBinding i(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemAppliedFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_applied_filter, parent, false);
         if (attachToParent) {
             parent.addView(view);

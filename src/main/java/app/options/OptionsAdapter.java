@@ -2,8 +2,6 @@ package app.options;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.belberex.notificationcenter.databinding.ItemOptionBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +28,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
         public final ItemOptionBinding binding;
 
         public OptionViewHolder(ItemOptionBinding binding) {
-            super(binding.o());
+            super(binding.getRoot());
             this.binding = binding;
             // The listener is attached once, when the holder is created, so rebinding the same
             // holder never adds another listener.
-            binding.o().setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
+            binding.getRoot().setOnClickListener(new RowClickListener(OptionsAdapter.this, this));
         }
     }
 
@@ -45,15 +43,15 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
         // adapter can make this throw IndexOutOfBoundsException.
         final NotificationOption notificationOption = options.get(position);
 
-        ((ImageButton) holder.binding.c).setImageResource(notificationOption.iconRes);
-        ((TextView) holder.binding.d).setText(holder.binding.o().getContext().getString(notificationOption.titleRes));
+        holder.binding.optionIcon.setImageResource(notificationOption.iconRes);
+        holder.binding.optionTitle.setText(holder.binding.getRoot().getContext().getString(notificationOption.titleRes));
     }
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is not attached here because RecyclerView adds it to the parent itself.
-        ItemOptionBinding binding = ItemOptionBinding.s(
+        ItemOptionBinding binding = ItemOptionBinding.inflate(
             LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding);
     }

@@ -61,7 +61,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
         View view = inflater.inflate(R.layout.fragment_options_bottom_sheet, container, false);
 
         int id = R.id.option_list;
-        RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView optionList = ViewBindings.findChildViewById(view, id);
         // Fails fast with the resource name when the layout has no option_list, instead of failing
         // later on a null list.
         if (optionList == null) {
@@ -204,12 +204,12 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
             itemDecoration.setDrawable(drawable);
         }
 
-        ((RecyclerView) getBinding().p).addItemDecoration(itemDecoration);
-        ((RecyclerView) getBinding().p).setAdapter(adapter);
+        getBinding().optionList.addItemDecoration(itemDecoration);
+        getBinding().optionList.setAdapter(adapter);
         // The observer is tied to the view lifecycle, so it stops when the sheet's view is
         // destroyed, even if the fragment lives on.
         getViewModel().options.observe(getViewLifecycleOwner(), new OptionsObserver(this));
-        ConstraintLayout root = (ConstraintLayout) getBinding().o;
+        ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -12,16 +12,16 @@ class SettingsAdapter : RecyclerView.Adapter<SettingsAdapter.SettingsViewHolder>
 
     var items: List<SettingsItem> = emptyList()
 
-    class SettingsViewHolder(val binding: ItemOptionBinding) : RecyclerView.ViewHolder(binding.o())
+    class SettingsViewHolder(val binding: ItemOptionBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        SettingsViewHolder(ItemOptionBinding.s(LayoutInflater.from(parent.context), parent, false))
+        SettingsViewHolder(ItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: SettingsViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.c.setImageResource(item.icon)
-        holder.binding.d.setText(item.name)
-        holder.binding.o().setOnClickListener { item.clickListener() }
+        holder.binding.optionIcon.setImageResource(item.icon)
+        holder.binding.optionTitle.setText(item.name)
+        holder.binding.getRoot().setOnClickListener { item.clickListener() }
     }
 
     override fun getItemCount() = items.size

@@ -34,8 +34,8 @@ public class OptionsBottomSheetTest {
         ((RecyclerView) activity.findViewById(R.id.notification_list)).getChildAt(0).performLongClick();
         OptionsBottomSheet[] sheet = new OptionsBottomSheet[1];
         await(() -> (sheet[0] = (OptionsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("OptionsBottomSheet")) != null
-                && sheet[0].binding != null && sheet[0].binding.p.getChildCount() == 4);
-        click(sheet[0].binding.p, activity.getString(label));
+                && sheet[0].binding != null && sheet[0].binding.optionList.getChildCount() == 4);
+        click(sheet[0].binding.optionList, activity.getString(label));
         ShadowLooper.idleMainLooper();
         return sheet[0];
     }

@@ -4,15 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of fragment_options_bottom_sheet: the root o and the option list p, named as
- * OptionsBottomSheet uses them.
+ * Views of fragment_options_bottom_sheet: the root and the option list.
  */
 public final class FragmentOptionsBottomSheetBinding {
-    public final ConstraintLayout o;
-    public final RecyclerView p;
+    public final ConstraintLayout root;
+    public final RecyclerView optionList;
 
     public FragmentOptionsBottomSheetBinding(ConstraintLayout root, RecyclerView optionList) {
-        this.o = root;
-        this.p = optionList;
+        this.root = root;
+        this.optionList = optionList;
     }
 }

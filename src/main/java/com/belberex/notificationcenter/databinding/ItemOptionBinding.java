@@ -9,26 +9,25 @@ import android.widget.TextView;
 import com.belberex.notificationcenter.R;
 
 /**
- * Views of item_option: an icon c and a label d, used by the option and settings rows. The member
- * names are the ones OptionsAdapter uses.
+ * Views of item_option: an icon and a label, used by the option and settings rows.
  */
 public final class ItemOptionBinding {
     private final View root;
-    public final ImageButton c;
-    public final TextView d;
+    public final ImageButton optionIcon;
+    public final TextView optionTitle;
 
     public ItemOptionBinding(View root) {
         this.root = root;
-        this.c = root.findViewById(R.id.option_icon);
-        this.d = root.findViewById(R.id.option_title);
+        this.optionIcon = root.findViewById(R.id.option_icon);
+        this.optionTitle = root.findViewById(R.id.option_title);
     }
 
     /** The row's root view. */
-    public View o() {
+    public View getRoot() {
         return root;
     }
 
-    public static ItemOptionBinding s(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ItemOptionBinding(inflater.inflate(R.layout.item_option, parent, attachToParent));
     }
 }
