@@ -28,7 +28,7 @@ import app.options.OptionsBottomSheet
 import util.AdUtil
 import util.NotificationUtil
 import util.PackageUtil
-import util.bind
+import util.onClick
 
 class AllNotificationsFragment : HiltFragment() {
 
@@ -104,9 +104,9 @@ class AllNotificationsFragment : HiltFragment() {
         } else if (viewModel.notificationFilter == ARCHIVED_NOTIFICATIONS) {
             binding.pageTitle.text = getString(R.string.archive)
         }
-        binding.optionFilter.bind(FilterClickLambda(this))
-        binding.optionSettings.bind(MainActivityOpener(this))
-        binding.optionDelete.bind(DeleteConfirmLambda(this))
+        binding.optionFilter.onClick(FilterClickLambda(this))
+        binding.optionSettings.onClick(MainActivityOpener(this))
+        binding.optionDelete.onClick(DeleteConfirmLambda(this))
         notificationsAdapter = NotificationAdapter(
             packageUtil,
             { intent ->

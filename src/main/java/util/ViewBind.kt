@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Runs the action with the clicked view on every click of this view.
  */
-fun View.bind(action: (View) -> Any?) = setOnClickListener { action(it) }
+fun View.onClick(action: (View) -> Any?) = setOnClickListener { action(it) }

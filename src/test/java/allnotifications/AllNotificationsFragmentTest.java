@@ -142,7 +142,7 @@ public class AllNotificationsFragmentTest {
         waitFor(() -> titles(fragment).equals(List.of("Chat")) && model.getNotificationsObservable().getValue().isEmpty()
                 && screen.pageSubtitle.getText().toString().equals("1 notifications")
                 && screen.appliedFiltersList.getChildCount() == 0);
-        int archived = Executors.newSingleThreadExecutor().submit(() -> component().notificationRepositoryImpl.get().notificationDao.getPendingCount()).get();
+        int archived = Executors.newSingleThreadExecutor().submit(() -> component().notificationRepositoryImpl.get().notificationDao.getFavoriteCount()).get();
         assertEquals(1, archived);
     }
 }

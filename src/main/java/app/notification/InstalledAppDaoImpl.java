@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class InstalledAppDaoImpl implements InstalledAppDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<InstalledApp> __updateAdapterOfInstalledApp;
+    public final EntityInsertionAdapter<InstalledApp> __insertionAdapterOfInstalledApp;
     public final SharedSQLiteStatement __incrementNotificationStatement;
     public final SharedSQLiteStatement __incrementClickStatement;
     public final SharedSQLiteStatement __blackListStatement;
@@ -33,7 +33,7 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
 
     public InstalledAppDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__updateAdapterOfInstalledApp = new EntityInsertionAdapter<InstalledApp>(this.__db) {
+        this.__insertionAdapterOfInstalledApp = new EntityInsertionAdapter<InstalledApp>(this.__db) {
             @Override
             public String createQuery() {
                 // OR IGNORE means a row that breaks a uniqueness constraint is skipped without
@@ -100,24 +100,20 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                RoomDatabase db = InstalledAppDaoImpl.this.__db;
                 // Throws if called from inside a suspending Room transaction, where blocking
                 // database work is not allowed.
-                db.assertNotSuspendingTransaction();
-                db.beginTransaction();
+                InstalledAppDaoImpl.this.__db.assertNotSuspendingTransaction();
+                InstalledAppDaoImpl.this.__db.beginTransaction();
 
-                Unit result;
                 try {
-                    InstalledAppDaoImpl.this.__updateAdapterOfInstalledApp.insert(installedApp);
+                    InstalledAppDaoImpl.this.__insertionAdapterOfInstalledApp.insert(installedApp);
                     // Success must be marked before endTransaction for the insert to commit. If
                     // insert throws, this line is skipped and endTransaction rolls back.
                     InstalledAppDaoImpl.this.__db.setTransactionSuccessful();
-                    result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     InstalledAppDaoImpl.this.__db.endTransaction();
                 }
-
-                return result;
             }
         }, $completion);
     }
@@ -136,23 +132,19 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
                     _stmt.bindString(1, appName);
                 }
 
-                RoomDatabase db = InstalledAppDaoImpl.this.__db;
-                db.assertNotSuspendingTransaction();
-                db.beginTransaction();
+                InstalledAppDaoImpl.this.__db.assertNotSuspendingTransaction();
+                InstalledAppDaoImpl.this.__db.beginTransaction();
 
-                Unit result;
                 try {
                     _stmt.executeUpdateDelete();
                     InstalledAppDaoImpl.this.__db.setTransactionSuccessful();
-                    result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     InstalledAppDaoImpl.this.__db.endTransaction();
                     // Released in finally, after the transaction ends, so the shared statement is
                     // returned for reuse even when the update throws.
                     InstalledAppDaoImpl.this.__incrementNotificationStatement.release(_stmt);
                 }
-
-                return result;
             }
         }, $completion);
     }
@@ -170,21 +162,17 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
                     _stmt.bindString(1, packageName);
                 }
 
-                RoomDatabase db = InstalledAppDaoImpl.this.__db;
-                db.assertNotSuspendingTransaction();
-                db.beginTransaction();
+                InstalledAppDaoImpl.this.__db.assertNotSuspendingTransaction();
+                InstalledAppDaoImpl.this.__db.beginTransaction();
 
-                Unit result;
                 try {
                     _stmt.executeUpdateDelete();
                     InstalledAppDaoImpl.this.__db.setTransactionSuccessful();
-                    result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     InstalledAppDaoImpl.this.__db.endTransaction();
                     InstalledAppDaoImpl.this.__incrementClickStatement.release(_stmt);
                 }
-
-                return result;
             }
         }, $completion);
     }
@@ -196,28 +184,24 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
             public Unit call() {
                 SupportSQLiteStatement _stmt = InstalledAppDaoImpl.this.__blackListStatement.acquire();
                 // The flag is stored as 1 or 0 in placeholder 1.
-                _stmt.bindLong(1, (long)(isBlackListed ? 1 : 0));
+                _stmt.bindLong(1, isBlackListed ? 1L : 0L);
                 if (packageName == null) {
                     _stmt.bindNull(2);
                 } else {
                     _stmt.bindString(2, packageName);
                 }
 
-                RoomDatabase db = InstalledAppDaoImpl.this.__db;
-                db.assertNotSuspendingTransaction();
-                db.beginTransaction();
+                InstalledAppDaoImpl.this.__db.assertNotSuspendingTransaction();
+                InstalledAppDaoImpl.this.__db.beginTransaction();
 
-                Unit result;
                 try {
                     _stmt.executeUpdateDelete();
                     InstalledAppDaoImpl.this.__db.setTransactionSuccessful();
-                    result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     InstalledAppDaoImpl.this.__db.endTransaction();
                     InstalledAppDaoImpl.this.__blackListStatement.release(_stmt);
                 }
-
-                return result;
             }
         }, $completion);
     }
@@ -229,21 +213,17 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
             public Unit call() {
                 // Takes no arguments, so nothing is bound.
                 SupportSQLiteStatement _stmt = InstalledAppDaoImpl.this.__deleteAllStatement.acquire();
-                RoomDatabase db = InstalledAppDaoImpl.this.__db;
-                db.assertNotSuspendingTransaction();
-                db.beginTransaction();
+                InstalledAppDaoImpl.this.__db.assertNotSuspendingTransaction();
+                InstalledAppDaoImpl.this.__db.beginTransaction();
 
-                Unit result;
                 try {
                     _stmt.executeUpdateDelete();
                     InstalledAppDaoImpl.this.__db.setTransactionSuccessful();
-                    result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     InstalledAppDaoImpl.this.__db.endTransaction();
                     InstalledAppDaoImpl.this.__deleteAllStatement.release(_stmt);
                 }
-
-                return result;
             }
         }, $completion);
     }
@@ -260,7 +240,7 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
             @Override
             public List<InstalledApp> call() {
                 ArrayList<InstalledApp> _result;
-                Cursor _cursor = DBUtil.query(InstalledAppDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+                Cursor _cursor = DBUtil.query(InstalledAppDaoImpl.this.__db, _statement, false, null);
 
                 try {
                     // Columns are looked up by name, so their order in the table does not matter.
@@ -325,7 +305,7 @@ public final class InstalledAppDaoImpl implements InstalledAppDao {
             @Override
             public List<InstalledApp> call() {
                 ArrayList<InstalledApp> _result;
-                Cursor _cursor = DBUtil.query(InstalledAppDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+                Cursor _cursor = DBUtil.query(InstalledAppDaoImpl.this.__db, _statement, false, null);
 
                 try {
                     int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");

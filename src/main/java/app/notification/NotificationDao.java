@@ -13,17 +13,17 @@ public interface NotificationDao {
      */
     Object insert(Notification2[] notifications, Continuation continuation);
 
-    PagingSource<Integer, Notification2> getNotifications(String packageName, long timeFrom, List<String> query, int maxBound);
+    PagingSource<Integer, Notification2> getNotifications(String searchText, long minPostTime, List<String> packageNames, int packageCount);
 
-    PagingSource<Integer, Notification2> getFavoriteNotifications(String packageName, long timeFrom, List<String> query, int maxBound);
+    PagingSource<Integer, Notification2> getFavoriteNotifications(String searchText, long minPostTime, List<String> packageNames, int packageCount);
 
-    Object deleteMatching(String packageName, long timeFrom, List<String> query, int maxBound, Continuation<? super Unit> continuation);
+    Object deleteMatching(String searchText, long minPostTime, List<String> packageNames, int packageCount, Continuation<? super Unit> continuation);
 
-    Object countMatching(String packageName, long timeFrom, List<String> query, int maxBound, Continuation<? super Integer> continuation);
+    Object countMatching(String searchText, long minPostTime, List<String> packageNames, int packageCount, Continuation<? super Integer> continuation);
 
     Object getLatestNotification(Continuation<? super Notification2> continuation);
 
-    Object deleteAll(Continuation<? super Unit> continuation);
+    Object deleteNonFavorites(Continuation<? super Unit> continuation);
 
     Object deleteById(int id, Continuation<? super Unit> continuation);
 
@@ -31,7 +31,7 @@ public interface NotificationDao {
      * These two are blocking, unlike the suspend-style methods above, so they run on whatever
      * thread calls them.
      */
-    int getPendingCount();
+    int getFavoriteCount();
 
     void setFavorite(int id, boolean setAsFavorite);
 }

@@ -1,7 +1,7 @@
 package app.notification;
 
 /**
- * Holds the single dao reference handed in by the caller.
+ * Holds the app's NotificationDao; the view models and the paging source reach the DAO through it.
  */
 public final class NotificationDaoHolder {
     public final NotificationDao notificationDao;

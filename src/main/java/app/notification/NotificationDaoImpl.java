@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.paging.DataSource;
 import androidx.paging.LegacyPagingSource;
@@ -45,7 +44,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL instead of 0. OR REPLACE makes a row with
                 // a conflicting id overwrite the old one instead of failing. The placeholder order
-                // follows the column list, so indices 1 to 11 in d() must match it.
+                // follows the column list, so indices 1 to 11 in bind() must match it.
                 return "INSERT OR REPLACE INTO `Notification` (`id`,`package_name`,`notification_content`,`title`,`subTitle`,`text`,`big_text`,`icon_res_id`,`color`,`post_time`,`is_favorite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -92,13 +91,13 @@ public final class NotificationDaoImpl implements NotificationDao {
                     statement.bindNull(8);
                 }
                 else {
-                    statement.bindLong(8, (long)notification2.iconResId);
+                    statement.bindLong(8, notification2.iconResId);
                 }
                 if (notification2.color == null) {
                     statement.bindNull(9);
                 }
                 else {
-                    statement.bindLong(9, (long)notification2.color);
+                    statement.bindLong(9, notification2.color);
                 }
                 statement.bindLong(10, notification2.postTime);
                 // stored as exactly 1 or 0 because the queries test is_favorite IS 0 and IS 1. Any
@@ -112,7 +111,6 @@ public final class NotificationDaoImpl implements NotificationDao {
                 return "DELETE FROM notification WHERE notification.id = ?";
             }
         };
-        new AtomicBoolean(false);
         this.updateFavoriteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
@@ -129,7 +127,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> continuation) {
+    public Object deleteNonFavorites(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -417,10 +415,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                 NotificationDaoImpl.this.database.assertNotMainThread();
                 NotificationDaoImpl.this.database.beginTransaction();
                 try {
-                    final EntityInsertionAdapter<Notification2> adapter = NotificationDaoImpl.this.insertionAdapter;
-                    // bind is protected in EntityInsertionAdapter; insert runs the same
-                    // acquire, bind, executeInsert and release for each row.
-                    adapter.insert(notifications);
+                    NotificationDaoImpl.this.insertionAdapter.insert(notifications);
                     NotificationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
@@ -500,7 +495,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         final DataSource.Factory factory = new PagedSourceFactory() {
             public DataSource create() {
                 // the two table names passed are the ones the query reads.
-                return new NotificationPagingSource(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
+                return new FavoriteNotificationDataSource(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
             }
         };
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -509,7 +504,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public int getPendingCount() {
+    public int getFavoriteCount() {
         // counts all favourites with no search, package or JOIN filter. It can therefore exceed
         // the rows getFavoriteNotifications pages through when a favourite's package has no
         // installedapp row.
@@ -582,7 +577,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         }
         final DataSource.Factory factory = new PagedSourceFactory() {
             public DataSource create() {
-                return new NotificationCursorMapper(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
+                return new NotificationDataSource(this, NotificationDaoImpl.this.database, query, false, false, "notification", "installedapp");
             }
         };
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();

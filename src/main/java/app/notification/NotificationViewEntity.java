@@ -178,10 +178,9 @@ public final class NotificationViewEntity implements Parcelable {
             @Override
             public NotificationViewEntity createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                NotificationViewEntity entity;
                 // arguments are read in constructor order, which is also the order writeToParcel
                 // writes.
-                entity = new NotificationViewEntity(
+                return new NotificationViewEntity(
                             parcel.readInt(),
                             parcel.readString(),
                             parcel.readString(),
@@ -196,7 +195,6 @@ public final class NotificationViewEntity implements Parcelable {
                             parcel.readInt() != 0,
                             parcel.readInt() != 0
                         );
-                return entity;
 
             }
 

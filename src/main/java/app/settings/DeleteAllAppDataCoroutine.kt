@@ -7,6 +7,6 @@ import com.belberex.notificationcenter.feature.settings.SettingsViewModel
  * undone.
  */
 suspend fun SettingsViewModel.deleteAllAppData() {
-    database.notificationDao().deleteAll()
+    database.notificationDao().deleteNonFavorites()
     database.installedAppDao().deleteAll()
 }

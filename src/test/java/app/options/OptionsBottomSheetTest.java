@@ -26,7 +26,7 @@ public class OptionsBottomSheetTest {
 
     /** The archived count; Room refuses queries on the main thread, which the test runs on. */
     static int archived(NotificationDao dao) {
-        return CompletableFuture.supplyAsync(dao::getPendingCount).join();
+        return CompletableFuture.supplyAsync(dao::getFavoriteCount).join();
     }
 
     /** Long-presses the list's first row, then clicks the sheet's row labelled label. */

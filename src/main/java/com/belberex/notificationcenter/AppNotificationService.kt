@@ -162,16 +162,16 @@ class AppNotificationService : NotificationListenerBase() {
                     // A null package name skips the lookup and leaves the notification
                     // unblacklisted.
                     notification.packageName?.let { packageName ->
-                        val installedApp: List<InstalledApp>? = async {
+                        val installedApps: List<InstalledApp>? = async {
                             database.installedAppDao().findByPackageName(
                                 packageName
                             )
                         }.await()
                         // Known packages get their count incremented even when blacklisted,
                         // because the blacklist return comes after this.
-                        if (!installedApp.isNullOrEmpty()) {
-                            database.installedAppDao().incrementNotificationCount(installedApp[0].appName)
-                            isBlackListed = installedApp[0].isBlackListed
+                        if (!installedApps.isNullOrEmpty()) {
+                            database.installedAppDao().incrementNotificationCount(installedApps[0].appName)
+                            isBlackListed = installedApps[0].isBlackListed
                         } else {
                             // A newly seen package is recorded as not blacklisted, so its first
                             // notification is always stored.
@@ -193,8 +193,7 @@ class AppNotificationService : NotificationListenerBase() {
                     //Insert if unique
                     database.notificationDao().insert(arrayOf(notification))
 
-                    //Swap to return from database
-                    val dbNotification = database.notificationDao().getLatestNotification()
+                    database.notificationDao().getLatestNotification()
                     // Observers receive only a signal and reload from the database. postValue is
                     // needed off the main thread, and several posts before delivery collapse into
                     // one.

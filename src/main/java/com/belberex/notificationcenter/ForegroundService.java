@@ -2,6 +2,7 @@ package com.belberex.notificationcenter;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -24,19 +25,18 @@ public final class ForegroundService extends ServiceBase {
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
-        NotificationUtil notificationUtil2 = this.notificationUtil;
-        if (notificationUtil2 != null) {
-            String string = getApplicationContext().getString(R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getString(R.string.app_name)");
-            String string2 = getApplicationContext().getString(R.string.foreground_notification_message);
-            Intrinsics.checkNotNullExpressionValue(string2, "applicationContext.getString(R.string.foreground_notification_message)");
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        NotificationUtil notificationUtil = this.notificationUtil;
+        if (notificationUtil != null) {
+            String title = getApplicationContext().getString(R.string.app_name);
+            Intrinsics.checkNotNullExpressionValue(title, "applicationContext.getString(R.string.app_name)");
+            String text = getApplicationContext().getString(R.string.foreground_notification_message);
+            Intrinsics.checkNotNullExpressionValue(text, "applicationContext.getString(R.string.foreground_notification_message)");
             // startForeground needs a non-zero ID. The notification is posted again on every start
             // command.
-            startForeground(1, notificationUtil2.createNotification(string, string2, true));
-            // 2 is START_NOT_STICKY: if the process is killed, the system does not restart the
-            // service by itself.
-            return 2;
+            startForeground(1, notificationUtil.createNotification(title, text, true));
+            // If the process is killed, the system does not restart the service by itself.
+            return START_NOT_STICKY;
         }
         // notificationUtil is set outside this class. If it is still unset, the method never
         // returns normally.
@@ -47,17 +47,16 @@ public final class ForegroundService extends ServiceBase {
     @Override // android.app.Service
     public void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
-        FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
-        if (firebaseAnalytics2 != null) {
-            Bundle parametersBuilder = new Bundle(10);
-            parametersBuilder.putString("content_type", "ForegroundService");
-            parametersBuilder.putString("item_id", "onTaskRemoved");
-            Bundle bundle = (Bundle) parametersBuilder;
-            firebaseAnalytics2.logEvent("select_content", bundle);
-            // Disable (2), then enable (1), with DONT_KILL_APP (flag 1). The order leaves
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+        if (firebaseAnalytics != null) {
+            Bundle params = new Bundle(10);
+            params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "ForegroundService");
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, "onTaskRemoved");
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+            // Disable, then enable, keeping the app running. The order leaves
             // AppNotificationService enabled; swapping the calls would leave it disabled.
-            getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), AppNotificationService.class), 2, 1);
-            getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), AppNotificationService.class), 1, 1);
+            getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), AppNotificationService.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+            getPackageManager().setComponentEnabledSetting(new ComponentName(getApplicationContext(), AppNotificationService.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             stopSelf();
             return;
         }

@@ -26,8 +26,8 @@ import app.notification.NotificationDao;
 import app.notification.NotificationDaoImpl;
 
 /**
- * Room's generated implementation of AppDatabase (Room 2.6.1 style), written by hand because the
- * build runs no annotation processor. Column names and types follow the SQL of the DAO impls.
+ * Implementation of AppDatabase in the form Room 2.6.1 generates; the build runs no annotation
+ * processor. Column names and types follow the SQL of the DAO impls.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {

@@ -19,19 +19,17 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 		if (context != null) {
 			PackageManager packageManager = context.getPackageManager();
 			if (packageManager != null) {
-				ComponentName cn = new ComponentName(context, AppNotificationService.class);
-				// 2 is the disabled state and flag 1 is DONT_KILL_APP, so the app process keeps
-				// running.
-				packageManager.setComponentEnabledSetting(cn, 2, 1);
+				ComponentName componentName = new ComponentName(context, AppNotificationService.class);
+				// DONT_KILL_APP keeps the app process running.
+				packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 			}
 		}
 		if (context != null) {
 			PackageManager packageManager = context.getPackageManager();
 			if (packageManager != null) {
-				ComponentName cn = new ComponentName(context, AppNotificationService.class);
-				// 1 re-enables the component; this step must come after the disable so it ends up
-				// enabled.
-				packageManager.setComponentEnabledSetting(cn, 1, 1);
+				ComponentName componentName = new ComponentName(context, AppNotificationService.class);
+				// This step must come after the disable so the component ends up enabled.
+				packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 			}
 		}
 	}

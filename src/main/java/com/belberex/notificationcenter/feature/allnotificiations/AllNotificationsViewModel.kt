@@ -79,9 +79,9 @@ class AllNotificationsViewModel(
                     .build()
 
 
-                // The archived list ignores all filters and reports the pending count instead.
+                // The archived list ignores all filters and reports the archived count instead.
                 if (notificationFilter == NotificationListType.ARCHIVED_NOTIFICATIONS) {
-                    return@async notificationDaoResolver.notificationDao.getPendingCount()
+                    return@async notificationDaoResolver.notificationDao.getFavoriteCount()
                 }
 
                 // The list size is passed alongside the list itself; the text, date and package

@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Limit-offset page source that maps each page's rows into Notification2 values.
  */
-public class NotificationCursorMapper extends LimitOffsetDataSource<Notification2> {
+public class NotificationDataSource extends LimitOffsetDataSource<Notification2> {
 
     // The factory argument is only passed along by the owning paged source factory and is not used here.
-    public NotificationCursorMapper(NotificationDaoImpl.PagedSourceFactory factory, RoomDatabase database, RoomSQLiteQuery statement, boolean inTransaction, boolean shouldObserve, String... tableNames) {
+    public NotificationDataSource(NotificationDaoImpl.PagedSourceFactory factory, RoomDatabase database, RoomSQLiteQuery statement, boolean inTransaction, boolean shouldObserve, String... tableNames) {
         // When shouldObserve is true, changes to tableNames invalidate this source so a new page
         // list gets loaded.
         super(database, statement, inTransaction, shouldObserve, tableNames);
