@@ -32,15 +32,11 @@ import util.onClick
 
 class AllNotificationsFragment : HiltFragment() {
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     @Inject
     lateinit var packageUtil: PackageUtil
 
     @Inject
-    lateinit var launcher: AdUtil
+    lateinit var adUtil: AdUtil
 
     @Inject
     lateinit var notificationUtil: NotificationUtil
@@ -55,15 +51,15 @@ class AllNotificationsFragment : HiltFragment() {
      * is stored again and nothing is removed. This must run on the main thread.
      */
     @JvmField
-    val appliedFiltersAdapter = OptionAdapter { deletedFilter ->
-        // Get the current list of filters from the notificationsLiveData
-        val currentFilters = viewModel.notificationsLiveData.value
+    val appliedFiltersAdapter = AppliedFiltersAdapter { deletedFilter ->
+        // Get the current list of filters from the appliedFiltersLiveData
+        val currentFilters = viewModel.appliedFiltersLiveData.value
 
         // Remove the deleted filter from the current list
         currentFilters?.remove(deletedFilter)
 
         // Set the updated list back to the LiveData
-        viewModel.notificationsLiveData.value = currentFilters
+        viewModel.appliedFiltersLiveData.value = currentFilters
 
         // Update the notification count
         viewModel.updateNotificationCount()
@@ -99,13 +95,13 @@ class AllNotificationsFragment : HiltFragment() {
         )
         // The title is set here at creation. The archive branch of the load listener sets it
         // again.
-        if (viewModel.notificationFilter == ALL_NOTIFICATIONS) {
+        if (viewModel.listType == ALL_NOTIFICATIONS) {
             binding.pageTitle.text = getString(R.string.notifications)
-        } else if (viewModel.notificationFilter == ARCHIVED_NOTIFICATIONS) {
+        } else if (viewModel.listType == ARCHIVED_NOTIFICATIONS) {
             binding.pageTitle.text = getString(R.string.archive)
         }
         binding.optionFilter.onClick(FilterClickLambda(this))
-        binding.optionSettings.onClick(MainActivityOpener(this))
+        binding.optionSettings.onClick(SettingsClickLambda(this))
         binding.optionDelete.onClick(DeleteConfirmLambda(this))
         notificationsAdapter = NotificationAdapter(
             packageUtil,
@@ -120,7 +116,7 @@ class AllNotificationsFragment : HiltFragment() {
                 val bundle = Bundle()
                 bundle.putParcelable("key_notification_entity", entity)
                 fragment.arguments = bundle
-                fragment.notificationListener = NotificationClearCallback(this)
+                fragment.notificationListener = RefreshListCallback(this)
                 fragment.show(parentFragmentManager, OptionsBottomSheet::class.simpleName)
             }
         )
@@ -145,7 +141,7 @@ class AllNotificationsFragment : HiltFragment() {
             when {
                 // No notifications at all gives the full empty state. Otherwise the filters
                 // removed every row, so the filter button stays visible to change them.
-                isNoContent && viewModel.notificationsObservable.value.isNullOrEmpty() -> {
+                isNoContent && viewModel.appliedFilters.value.isNullOrEmpty() -> {
                     binding.apply {
                         noContentImage.visibility = View.VISIBLE
                         noContentImage.setAnimation(R.raw.lottie_empty_list)
@@ -155,7 +151,7 @@ class AllNotificationsFragment : HiltFragment() {
                         optionFilter.visibility = View.GONE
                         optionDelete.visibility = View.GONE
                         pageSubtitle.visibility = View.GONE
-                        val emptyStateTextId = if (viewModel.notificationFilter == ALL_NOTIFICATIONS)
+                        val emptyStateTextId = if (viewModel.listType == ALL_NOTIFICATIONS)
                             R.string.empty_state else R.string.archive_empty_state
                         noContentText.text = getString(emptyStateTextId)
                     }
@@ -177,16 +173,15 @@ class AllNotificationsFragment : HiltFragment() {
                 }
 
                 else -> {
-                    val flag = defaultFlag
-                    if (viewModel.notificationFilter == ALL_NOTIFICATIONS) {
+                    if (viewModel.listType == ALL_NOTIFICATIONS) {
                         binding.apply {
                             noContentImage.visibility = View.GONE
                             noContentText.visibility = View.GONE
                             notificationList.visibility = View.VISIBLE
                             appliedFiltersList.visibility = View.VISIBLE
                             optionFilter.visibility = View.VISIBLE
-                            val isNotificationsEmpty = viewModel.notificationsObservable.value.isNullOrEmpty()
-                            optionDelete.visibility = if (isNotificationsEmpty) View.GONE else View.VISIBLE
+                            val noFiltersApplied = viewModel.appliedFilters.value.isNullOrEmpty()
+                            optionDelete.visibility = if (noFiltersApplied) View.GONE else View.VISIBLE
                             pageSubtitle.visibility = View.VISIBLE
                         }
                     } else {
@@ -224,12 +219,12 @@ class AllNotificationsFragment : HiltFragment() {
             }
         }
 
-        viewModel.notificationsObservable.observe(
+        viewModel.appliedFilters.observe(
             viewLifecycleOwner,
             NotificationsObserver(this, 2)
         )
 
-        viewModel.itemsLiveData.observe(
+        viewModel.installedAppsLiveData.observe(
             viewLifecycleOwner,
             NotificationsObserver(this, 3)
         )

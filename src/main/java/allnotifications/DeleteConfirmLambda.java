@@ -24,12 +24,12 @@ public final class DeleteConfirmLambda extends kotlin.jvm.internal.Lambda implem
         Intrinsics.checkNotNullParameter((View) obj, "it");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireContext());
         AllNotificationsFragment allNotificationsFragment = this.fragment;
-        // The message is formatted with the value from appCount.d().
+        // The message is formatted with the current notification count.
         builder.setMessage(allNotificationsFragment.getResources().getString(R.string.delete_message, new Object[]{allNotificationsFragment.getViewModel().getNotificationCountObservable().getValue()}));
         String noText = this.fragment.getString(R.string.no);
         // "No" gets the no-op listener. "OK" gets DialogConfirmListener kind 0, which starts the
         // deletion.
-        builder.setNegativeButton(noText, EmptyClickListener.NO_OP_NEGATIVE);
+        builder.setNegativeButton(noText, EmptyClickListener.NO_OP_ALL_NOTIFICATIONS);
         AllNotificationsFragment allNotificationsFragment2 = this.fragment;
         String okText = allNotificationsFragment2.getString(R.string.ok);
         builder.setPositiveButton(okText, new DialogConfirmListener(allNotificationsFragment2));

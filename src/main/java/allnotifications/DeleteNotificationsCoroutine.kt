@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal suspend fun AllNotificationsViewModel.deleteNotifications() {
   val builder = NotificationQuery.Builder()
   // All current filters combine into one query; a null list adds none.
-  notificationsObservable.value?.forEach { it.applyTo(builder) }
+  appliedFilters.value?.forEach { it.applyTo(builder) }
   val query = builder.build()
   notificationDaoResolver.notificationDao.deleteMatching(
       query.textQuery,
@@ -20,8 +20,8 @@ internal suspend fun AllNotificationsViewModel.deleteNotifications() {
   // UI state changes on the main thread only after the delete completes.
   viewModelScope.launch(Dispatchers.Main) {
     // Re-emit the current list, then replace it with an empty one
-    notificationsLiveData.setValue(notificationsLiveData.getValue())
-    notificationsLiveData.setValue(ArrayList())
+    appliedFiltersLiveData.setValue(appliedFiltersLiveData.getValue())
+    appliedFiltersLiveData.setValue(ArrayList())
     updateNotificationCount()
   }
 }

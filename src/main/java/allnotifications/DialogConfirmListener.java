@@ -37,9 +37,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // launch returns at once, so the toast below appears before the deletion has
                 // finished.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteNotificationsCoroutineKt.deleteNotifications(viewModel, continuation));
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(allNotificationsFragment.getContext(), allNotificationsFragment.getString(R.string.notifications_deleted), 1).show();
-                AdUtil adUtil = allNotificationsFragment.launcher;
+                Toast.makeText(allNotificationsFragment.getContext(), allNotificationsFragment.getString(R.string.notifications_deleted), Toast.LENGTH_LONG).show();
+                AdUtil adUtil = allNotificationsFragment.adUtil;
                 // adUtil must be assigned, or this throws after the deletion has already started
                 // and the toast has shown.
                 if (adUtil != null) {
@@ -51,14 +50,13 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 }
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
-                int i2 = SettingsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                SettingsViewModel value = (SettingsViewModel) settingsFragment.viewModel.getValue();
-                Objects.requireNonNull(value);
+                SettingsViewModel settingsViewModel = settingsFragment.viewModel.getValue();
+                Objects.requireNonNull(settingsViewModel);
                 // The settings path deletes all app data but reuses the notifications_deleted
                 // message.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAllAppDataCoroutineKt.deleteAllAppData(value, continuation));
-                Toast.makeText(settingsFragment.getContext(), settingsFragment.getString(R.string.notifications_deleted), 1).show();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAllAppDataCoroutineKt.deleteAllAppData(settingsViewModel, continuation));
+                Toast.makeText(settingsFragment.getContext(), settingsFragment.getString(R.string.notifications_deleted), Toast.LENGTH_LONG).show();
                 AdUtil adUtil2 = settingsFragment.adUtil;
                 if (adUtil2 != null) {
                     adUtil2.showAd(settingsFragment.requireActivity());

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import app.settings.SettingsFragment;
 
 /**
- * Both kinds do nothing on click. Separate shared instances exist for the negative (0) and
- * positive (1) buttons.
+ * Both kinds do nothing on click. Separate shared instances serve as the "No" button of the
+ * all-notifications (0) and settings (1) delete dialogs.
  */
 public final class EmptyClickListener implements DialogInterface.OnClickListener {
-    public static final EmptyClickListener NO_OP_POSITIVE = new EmptyClickListener(1);
-    public static final EmptyClickListener NO_OP_NEGATIVE = new EmptyClickListener(0);
+    public static final EmptyClickListener NO_OP_SETTINGS = new EmptyClickListener(1);
+    public static final EmptyClickListener NO_OP_ALL_NOTIFICATIONS = new EmptyClickListener(0);
     public final int kind;
 
-    public EmptyClickListener(int i) {
-        this.kind = i;
+    public EmptyClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -23,7 +23,6 @@ public final class EmptyClickListener implements DialogInterface.OnClickListener
             case 0:
                 return;
             default:
-                int flag = SettingsFragment.defaultFlag;
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.search.filter.FilterBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -27,14 +26,14 @@ public final class FilterClickLambda extends kotlin.jvm.internal.Lambda implemen
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        List appliedFilters = this.fragment.getViewModel().getNotificationsObservable().getValue();
+        List appliedFilters = this.fragment.getViewModel().getAppliedFilters().getValue();
         FilterBottomSheetFragment filterFragment = new FilterBottomSheetFragment();
         Bundle bundle = new Bundle();
-        // Copied because putParcelableArrayList takes an ArrayList. A null list from d() would
+        // Copied because putParcelableArrayList takes an ArrayList. A null filter list would
         // throw NullPointerException.
         bundle.putParcelableArrayList("key.applied.filters", new ArrayList<>(appliedFilters));
         filterFragment.setArguments(bundle);
-        filterFragment.show(this.fragment.getChildFragmentManager(), ((ClassReference) Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class)).getSimpleName());
+        filterFragment.show(this.fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class).getSimpleName());
         // Function1 must return a value, so Unit.INSTANCE is returned.
         return Unit.INSTANCE;
     }

@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // the cast.
         if (!injected) {
             injected = true;
-            ((FragmentAction) generatedComponent()).apply((AllNotificationsFragment) this);
+            ((AllNotificationsFragmentInjector) generatedComponent()).inject((AllNotificationsFragment) this);
         }
     }
 }

@@ -43,7 +43,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         // it was bound.
                         NotificationViewEntity item = (NotificationViewEntity) adapter.peek(holder.getBindingAdapterPosition());
                         if (item != null) {
-                            AppNotificationService instance = AppNotificationService.instance;
                             // A stored PendingIntent for this notification id takes precedence
                             // over launching the app.
                             PendingIntent pendingIntent = AppNotificationService.pendingIntents.get(item.id);
@@ -51,9 +50,9 @@ public final class ItemClickListener implements View.OnClickListener {
                                 String packageName = item.appPackageName;
                                 // Fall back to launching the posting app, unless it is this app itself.
                                 if (packageName != null && !Intrinsics.areEqual(packageName, "com.belberex.notificationcenter")) {
-                                    PackageUtil appLauncher = adapter.appLauncher;
-                                    Objects.requireNonNull(appLauncher);
-                                    Intent launchIntent = appLauncher.context.getPackageManager()
+                                    PackageUtil packageUtil = adapter.packageUtil;
+                                    Objects.requireNonNull(packageUtil);
+                                    Intent launchIntent = packageUtil.context.getPackageManager()
                                             .getLaunchIntentForPackage(packageName);
                                     // Apps without a launcher activity return null here, and the
                                     // tap then does nothing.

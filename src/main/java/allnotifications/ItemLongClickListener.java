@@ -6,7 +6,7 @@ import app.notification.NotificationViewEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A long press passes the row's entry to the dismiss handler.
+ * A long press passes the row's entry to the adapter's long-press handler.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -27,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(holder, "this$1");
 
         NotificationViewEntity item = (NotificationViewEntity) adapter.peek(holder.getBindingAdapterPosition());
-        if (item != null) adapter.onDismissClick.invoke(item);
+        if (item != null) adapter.onItemLongClick.invoke(item);
         // Returns true even when no entry is found, so the long press is consumed and no click
         // follows it.
         return true;

@@ -27,19 +27,19 @@ import util.PackageUtil;
 
 /**
  * Binds notification entries to item_notification rows. A tap opens the notification, a long press
- * dismisses it, and the expand area toggles the big text.
+ * passes it to onItemLongClick, and the expand area toggles the big text.
  */
 public final class NotificationAdapter extends PagingDataAdapter {
 
-    public final PackageUtil appLauncher;
+    public final PackageUtil packageUtil;
     public final Function1<Intent, Unit> onIntentClick;
-    public final Function1<NotificationViewEntity, Unit> onDismissClick;
+    public final Function1<NotificationViewEntity, Unit> onItemLongClick;
 
-    public NotificationAdapter(PackageUtil appLauncher, Function1<? super Intent, Unit> onIntentClick, Function1<? super NotificationViewEntity, Unit> onDismissClick) {
+    public NotificationAdapter(PackageUtil packageUtil, Function1<? super Intent, Unit> onIntentClick, Function1<? super NotificationViewEntity, Unit> onItemLongClick) {
         super(new NotificationDiffCallback());
-        this.appLauncher = appLauncher;
+        this.packageUtil = packageUtil;
         this.onIntentClick = (Function1<Intent, Unit>) onIntentClick;
-        this.onDismissClick = (Function1<NotificationViewEntity, Unit>) onDismissClick;
+        this.onItemLongClick = (Function1<NotificationViewEntity, Unit>) onItemLongClick;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class NotificationAdapter extends PagingDataAdapter {
             if (text != null && bigText != null && StringsKt.contains(bigText, text, false)) {
                 bigText = StringsKt.replace(bigText, item.text, "", false);
             }
-            if (bigText != null) bigText = StringsKt.trim((CharSequence) bigText).toString();
+            if (bigText != null) bigText = StringsKt.trim(bigText).toString();
             if (bigText != null) bigText = StringsKt.replace(bigText, "\u00a0", "\n", false);
 
             binding.bigText.setText(bigText);
@@ -97,9 +97,8 @@ public final class NotificationAdapter extends PagingDataAdapter {
     }
 
     public final int visibilityFor(String text) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The literal text "null" is hidden just like an
-        // empty string.
-        return (text == null || text.length() == 0 || text.equals("null")) ? 8 : 0;
+        // The literal text "null" is hidden just like an empty string.
+        return (text == null || text.length() == 0 || text.equals("null")) ? View.GONE : View.VISIBLE;
     }
 
     @Override
@@ -152,8 +151,7 @@ public final class NotificationAdapter extends PagingDataAdapter {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public static final class NotificationDiffCallback extends DiffUtil.ItemCallback<NotificationViewEntity> {

@@ -10,9 +10,7 @@ import com.belberex.notificationcenter.R;
 
 import app.search.filter.FilterBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +24,8 @@ public final class NotificationsObserver implements Observer {
     public final int kind;
     public final AllNotificationsFragment fragment;
 
-    public NotificationsObserver(AllNotificationsFragment allNotificationsFragment, int i) {
-        this.kind = i;
+    public NotificationsObserver(AllNotificationsFragment allNotificationsFragment, int kind) {
+        this.kind = kind;
         this.fragment = allNotificationsFragment;
     }
 
@@ -39,8 +37,6 @@ public final class NotificationsObserver implements Observer {
             // notificationsAdapter was never assigned.
             case 0:
                 AllNotificationsFragment allNotificationsFragment = this.fragment;
-                Unit unitEvent = (Unit) obj;
-                int i3 = AllNotificationsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment, "this$0");
                 NotificationAdapter notificationsAdapter = allNotificationsFragment.notificationsAdapter;
                 if (notificationsAdapter != null) {
@@ -50,25 +46,23 @@ public final class NotificationsObserver implements Observer {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                 throw null;
-            // The Integer count is formatted into countText. If k() returns null, the text is set
+            // The Integer count is formatted into pageSubtitle. Without a context, the text is set
             // to null.
             case 1:
                 AllNotificationsFragment allNotificationsFragment2 = this.fragment;
-                Integer num = (Integer) obj;
-                int i4 = AllNotificationsFragment.defaultFlag;
+                Integer count = (Integer) obj;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment2, "this$0");
                 TextView textView = allNotificationsFragment2.getBinding().pageSubtitle;
                 Context context = allNotificationsFragment2.getContext();
-                textView.setText(context != null ? context.getString(R.string.notification_count, num) : null);
+                textView.setText(context != null ? context.getString(R.string.notification_count, count) : null);
                 return;
             // The new applied-filter list replaces the adapter items and is announced through
-            // a.b(). Then the paged list refreshes so results match the filters.
+            // notifyDataSetChanged(). Then the paged list refreshes so results match the filters.
             case 2:
                 AllNotificationsFragment allNotificationsFragment3 = this.fragment;
                 List list = (List) obj;
-                int i5 = AllNotificationsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment3, "this$0");
-                OptionAdapter adapter = allNotificationsFragment3.appliedFiltersAdapter;
+                AppliedFiltersAdapter adapter = allNotificationsFragment3.appliedFiltersAdapter;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A null appliedFiltersAdapter throws NullPointerException here, before any
                 // update.
@@ -85,24 +79,23 @@ public final class NotificationsObserver implements Observer {
             // Any other kind receives the installed-apps list. A null or empty list opens nothing.
             default:
                 AllNotificationsFragment allNotificationsFragment4 = this.fragment;
-                List list2 = (List) obj;
-                int i6 = AllNotificationsFragment.defaultFlag;
+                List installedApps = (List) obj;
                 Intrinsics.checkNotNullParameter(allNotificationsFragment4, "this$0");
-                if (list2 == null || list2.isEmpty()) {
+                if (installedApps == null || installedApps.isEmpty()) {
                     i = 1;
                 }
                 if (i == 0) {
-                    Intrinsics.checkNotNullExpressionValue(list2, "installedApps");
-                    // Both lists are copied into ArrayLists for the Bundle. A null list from d()
+                    Intrinsics.checkNotNullExpressionValue(installedApps, "installedApps");
+                    // Both lists are copied into ArrayLists for the Bundle. A null filter list
                     // would make the copy throw NullPointerException.
-                    List appliedFilters = allNotificationsFragment4.getViewModel().getNotificationsObservable().getValue();
+                    List appliedFilters = allNotificationsFragment4.getViewModel().getAppliedFilters().getValue();
                     FilterBottomSheetFragment filterFragment = new FilterBottomSheetFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelableArrayList("key.apps", new ArrayList<>(list2));
+                    bundle.putParcelableArrayList("key.apps", new ArrayList<>(installedApps));
                     bundle.putParcelableArrayList("key.applied.filters", new ArrayList<>(appliedFilters));
                     filterFragment.setArguments(bundle);
                     // Tagged with the simple class name, the same tag FilterClickLambda uses.
-                    filterFragment.show(allNotificationsFragment4.getChildFragmentManager(), ((ClassReference) Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class)).getSimpleName());
+                    filterFragment.show(allNotificationsFragment4.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class).getSimpleName());
                     return;
                 }
                 return;

@@ -31,23 +31,22 @@ public final class RowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                OptionAdapter optionAdapter = (OptionAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder = (OptionAdapter.OptionViewHolder) this.target;
-                Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
+                AppliedFiltersAdapter appliedFiltersAdapter = (AppliedFiltersAdapter) this.owner;
+                RecyclerView.ViewHolder viewHolder = (AppliedFiltersAdapter.AppliedFilterViewHolder) this.target;
+                Intrinsics.checkNotNullParameter(appliedFiltersAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                // The index comes from e(). An index outside the list makes get() throw
+                // The index comes from getAdapterPosition(). An index outside the list makes get() throw
                 // IndexOutOfBoundsException.
-                optionAdapter.onItemClick.invoke(optionAdapter.items.get(viewHolder.getAdapterPosition()));
+                appliedFiltersAdapter.onItemClick.invoke(appliedFiltersAdapter.items.get(viewHolder.getAdapterPosition()));
                 return;
             case 1:
                 appfilter.AppFilterAdapter.AppViewHolder appViewHolder = (appfilter.AppFilterAdapter.AppViewHolder) this.owner;
                 appfilter.AppFilterAdapter appsAdapter = (appfilter.AppFilterAdapter) this.target;
-                int holderFlag = appfilter.AppFilterAdapter.AppViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appsAdapter, "this$1");
                 int adapterPosition = appViewHolder.getAdapterPosition();
                 InstalledAppViewEntity appEntity = appsAdapter.apps.get(adapterPosition);
-                // The checked flag flips before f() and the callback, so both see the new state.
+                // The checked flag flips before notifyItemChanged() and the callback, so both see the new state.
                 // The callback gets only the package name.
                 appEntity.isChecked = !appEntity.isChecked;
                 appsAdapter.notifyItemChanged(adapterPosition);
@@ -56,11 +55,10 @@ public final class RowClickListener implements View.OnClickListener {
             case 2:
                 DateFilterAdapter dateFilterAdapter = (DateFilterAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder2 = (DateFilterAdapter.DateViewHolder) this.target;
-                int holderFlag2 = DateFilterAdapter.DateViewHolder.defaultFlag;
                 Intrinsics.checkNotNullParameter(dateFilterAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
                 // Single choice: every filter is cleared, the clicked one is set, and the whole
-                // list is refreshed through a.b().
+                // list is refreshed through notifyDataSetChanged().
                 for (DateFilter dateFilter : dateFilterAdapter.dateFilters) {
                     dateFilter.isSelected = false;
                 }
@@ -69,10 +67,7 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             case 3:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) this.owner;
-                // Uses app.options.OptionsAdapter, a different class from the OptionAdapter of
-                // kind 0.
                 RecyclerView.ViewHolder viewHolder3 = (OptionsAdapter.OptionViewHolder) this.target;
-                int holderFlag3 = OptionsAdapter.OptionViewHolder.LAYOUT_INDEX;
                 Intrinsics.checkNotNullParameter(optionsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder3, "this$1");
                 optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(viewHolder3.getAdapterPosition()));
@@ -80,7 +75,6 @@ public final class RowClickListener implements View.OnClickListener {
             default:
                 AppFilterAdapter.AppViewHolder appViewHolder2 = (AppFilterAdapter.AppViewHolder) this.owner;
                 AppFilterAdapter appFilterAdapter = (AppFilterAdapter) this.target;
-                int holderFlag4 = AppFilterAdapter.AppViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appFilterAdapter, "this$1");
                 int adapterPosition2 = appViewHolder2.getAdapterPosition();
@@ -93,10 +87,10 @@ public final class RowClickListener implements View.OnClickListener {
         }
     }
 
-    public RowClickListener(OptionAdapter optionAdapter, OptionAdapter.OptionViewHolder optionViewHolder) {
+    public RowClickListener(AppliedFiltersAdapter appliedFiltersAdapter, AppliedFiltersAdapter.AppliedFilterViewHolder appliedFilterViewHolder) {
         this.kind = 0;
-        this.owner = optionAdapter;
-        this.target = optionViewHolder;
+        this.owner = appliedFiltersAdapter;
+        this.target = appliedFilterViewHolder;
     }
 
     public RowClickListener(appfilter.AppFilterAdapter.AppViewHolder appViewHolder, appfilter.AppFilterAdapter appsAdapter) {

@@ -52,7 +52,6 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
             default:
                 app.blacklist.AppFilterAdapter blacklistAdapter = (app.blacklist.AppFilterAdapter) this.adapter;
                 app.blacklist.AppFilterAdapter.AppViewHolder appViewHolder2 = (app.blacklist.AppFilterAdapter.AppViewHolder) this.holder;
-                int i = app.blacklist.AppFilterAdapter.AppViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(blacklistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(appViewHolder2, "this$1");
                 InstalledAppViewEntity installedAppViewEntity2 = blacklistAdapter.apps.get(appViewHolder2.getAdapterPosition());

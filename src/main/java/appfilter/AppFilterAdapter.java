@@ -38,7 +38,6 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     public final Function1<String, Unit> onSelectionChanged;
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final ItemAppFilterBinding binding;
 
         public AppViewHolder(ItemAppFilterBinding itemAppFilterBinding) {

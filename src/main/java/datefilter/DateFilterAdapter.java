@@ -22,7 +22,6 @@ public final class DateFilterAdapter extends RecyclerView.Adapter<DateFilterAdap
     public List<DateFilter> dateFilters = CollectionsKt.emptyList();
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
-        public static final int defaultFlag = 0;
         public final Chip chip;
 
         public DateViewHolder(Chip chip) {

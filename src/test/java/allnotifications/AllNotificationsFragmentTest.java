@@ -128,7 +128,7 @@ public class AllNotificationsFragmentTest {
         databinding.FragmentAllNotificationsBinding screen = fragment.getBinding();
         waitFor(() -> titles(fragment).size() == 2);
         // What the filter sheet's Apply does with one ticked app.
-        model.notificationsLiveData.setValue(new ArrayList<>(List.of(new AppInfo("com.mail", "com.mail"))));
+        model.appliedFiltersLiveData.setValue(new ArrayList<>(List.of(new AppInfo("com.mail", "com.mail"))));
         model.updateNotificationCount();
         waitFor(() -> titles(fragment).equals(List.of("Mail")) && screen.pageSubtitle.getText().toString().equals("1 notifications"));
 
@@ -139,7 +139,7 @@ public class AllNotificationsFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(fragment.getString(R.string.notifications_deleted), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> titles(fragment).equals(List.of("Chat")) && model.getNotificationsObservable().getValue().isEmpty()
+        waitFor(() -> titles(fragment).equals(List.of("Chat")) && model.getAppliedFilters().getValue().isEmpty()
                 && screen.pageSubtitle.getText().toString().equals("1 notifications")
                 && screen.appliedFiltersList.getChildCount() == 0);
         int archived = Executors.newSingleThreadExecutor().submit(() -> component().notificationRepositoryImpl.get().notificationDao.getFavoriteCount()).get();

@@ -33,7 +33,6 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     public List<InstalledAppViewEntity> apps;
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_VALUE = 0;
         public final ItemAppFilterBinding binding;
 
         public AppViewHolder(ItemAppFilterBinding binding) {

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * the apply button gets its own click listener.
  */
 public final class BlackListFragment extends HiltFragment {
-    public static final int DEFAULT_VALUE = 0;
     public FragmentBlackListBinding binding;
     public BlackListViewModel viewModel;
 
@@ -120,7 +119,6 @@ public final class BlackListFragment extends HiltFragment {
             boolean isChecked = ((Boolean) t2).booleanValue();
             Intrinsics.checkNotNullParameter(str, "p0");
             BlackListFragment blackListFragment = (BlackListFragment) this.receiver;
-            int i = BlackListFragment.DEFAULT_VALUE;
             BlackListViewModel viewModel = blackListFragment.getViewModel();
             // The status change runs on Dispatchers.IO, off the main thread, in viewModelScope, so
             // leaving the view does not cancel it.

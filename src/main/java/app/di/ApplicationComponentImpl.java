@@ -402,10 +402,9 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             fragment.adUtil = componentImpl.dataStore.get();
         }
         @Override
-        public void apply(AllNotificationsFragment fragment) {
+        public void inject(AllNotificationsFragment fragment) {
             fragment.packageUtil = this.componentImpl.notificationDao.get();
-            // The launcher field receives the AdUtil singleton.
-            fragment.launcher = this.componentImpl.dataStore.get();
+            fragment.adUtil = this.componentImpl.dataStore.get();
             fragment.notificationUtil = this.componentImpl.notificationHelper.get();
         }
         @Override

@@ -23,8 +23,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
     public List<? extends NotificationOption> options;
 
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
-        public static final int LAYOUT_INDEX = 0;
-
         public final ItemOptionBinding binding;
 
         public OptionViewHolder(ItemOptionBinding binding) {

@@ -41,8 +41,6 @@ import java.util.ArrayList;
  * adUtil, binding and viewModel must be set before use, or their getters throw.
  */
 public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
-    public static final int ZERO_INDEX = 0;
-
     public FragmentOptionsBottomSheetBinding binding;
 
     public Callback notificationListener;
@@ -116,7 +114,6 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
             private void optionAction(NotificationOption notificationOption) {
                 Intrinsics.checkNotNullParameter(notificationOption, "p0");
                 OptionsBottomSheet sheet = (OptionsBottomSheet) this.receiver;
-                int index = OptionsBottomSheet.ZERO_INDEX;
                 // Every branch falls through to dismiss(). The archive, delete and unarchive work
                 // starts only when a notification is set, but the toast and ad appear either way.
                 // UNARCHIVE shows no toast.

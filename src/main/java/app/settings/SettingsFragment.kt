@@ -71,7 +71,7 @@ class SettingsFragment : BaseFragment() {
                         setMessage(getString(R.string.delete_all_message))
                         setNegativeButton(
                             getString(R.string.no),
-                            EmptyClickListener.NO_OP_POSITIVE
+                            EmptyClickListener.NO_OP_SETTINGS
                         )
                         // Only the positive button gets a listener that acts. The negative one is
                         // handed a no-op.
@@ -103,9 +103,5 @@ class SettingsFragment : BaseFragment() {
         adapter.notifyDataSetChanged()
 
         return binding.root
-    }
-
-    companion object {
-        const val defaultFlag = 0
     }
 }

@@ -47,8 +47,6 @@ import kotlinx.coroutines.CoroutineStart;
  * its arguments and hands the chosen ones to the notifications screen.
  */
 public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
-  public static final int INITIAL_FLAG = 0;
-
   public SearchFilterViewModel viewModel;
 
   public AdUtil adUtil;

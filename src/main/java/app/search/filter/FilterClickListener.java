@@ -38,7 +38,6 @@ public final class FilterClickListener implements View.OnClickListener {
     int which = kind;
     if (which != 0) {
           FilterBottomSheetFragment sheet = fragment;
-          int flag = FilterBottomSheetFragment.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(sheet, "this$0");
 
           // Filters are gathered in a fixed order: checked apps, then at most one date, then the
@@ -111,7 +110,7 @@ public final class FilterClickListener implements View.OnClickListener {
           if (viewModel != null) {
             // Posts a copy, so the posted value does not share the local list; the count update
             // follows the post.
-            viewModel.notificationsLiveData.setValue(new ArrayList(filters));
+            viewModel.appliedFiltersLiveData.setValue(new ArrayList(filters));
             viewModel.updateNotificationCount();
           }
         }

@@ -32,14 +32,12 @@ public final class FilterObserver implements Observer {
             if (which != 1) {
                 FilterBottomSheetFragment sheet = fragment;
                 String text = (String) value;
-                int flag = FilterBottomSheetFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
 
                 ((AppCompatEditText) sheet.getBinding().queryFilterEditText).setText(text);
             } else {
                 FilterBottomSheetFragment sheet = fragment;
                 List dates = (List) value;
-                int flag = FilterBottomSheetFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
 
                 DateFilterAdapter adapter = sheet.dateFilterAdapter;
@@ -54,7 +52,6 @@ public final class FilterObserver implements Observer {
         } else {
             FilterBottomSheetFragment sheet = fragment;
             List apps = (List) value;
-            int flag = FilterBottomSheetFragment.INITIAL_FLAG;
             Intrinsics.checkNotNullParameter(sheet, "this$0");
 
             AppFilterAdapter adapter = sheet.appFilterAdapter;

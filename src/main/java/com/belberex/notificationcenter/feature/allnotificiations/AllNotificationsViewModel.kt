@@ -45,23 +45,23 @@ class AllNotificationsViewModel(
     private val notificationCountLiveData: MutableLiveData<Int> = MutableLiveData()
     val notificationCountObservable: LiveData<Int> = notificationCountLiveData
 
-    @JvmField val notificationsLiveData =
+    @JvmField val appliedFiltersLiveData =
         MutableLiveData<ArrayList<QueryFilter>>(arrayListOf())
-    val notificationsObservable: LiveData<out List<QueryFilter>> = notificationsLiveData
+    val appliedFilters: LiveData<out List<QueryFilter>> = appliedFiltersLiveData
 
-    val itemsLiveData: LiveData<List<InstalledAppViewEntity>> = MutableLiveData(arrayListOf())
+    val installedAppsLiveData: LiveData<List<InstalledAppViewEntity>> = MutableLiveData(arrayListOf())
 
 
     /**
      * A missing or false flag selects the full list.
      */
-    val notificationFilter: NotificationListType = if (savedStateHandle.get<Boolean>("isArchivedNotifications") == true) {
+    val listType: NotificationListType = if (savedStateHandle.get<Boolean>("isArchivedNotifications") == true) {
         NotificationListType.ARCHIVED_NOTIFICATIONS
     } else {
         NotificationListType.ALL_NOTIFICATIONS
     }
     /**
-     * Must stay below notificationsObservable and notificationFilter, which
+     * Must stay below appliedFilters and listType, which
      * updateNotificationCount reads; Kotlin runs initializers in declaration order, so an earlier
      * init would see them uninitialized.
      */
@@ -75,12 +75,12 @@ class AllNotificationsViewModel(
                 // Filters are applied to the builder in list order; with no filters the builder's
                 // defaults are used.
                 val query = NotificationQuery.Builder()
-                    .apply { notificationsObservable.value?.forEach { it.applyTo(this) } }
+                    .apply { appliedFilters.value?.forEach { it.applyTo(this) } }
                     .build()
 
 
                 // The archived list ignores all filters and reports the archived count instead.
-                if (notificationFilter == NotificationListType.ARCHIVED_NOTIFICATIONS) {
+                if (listType == NotificationListType.ARCHIVED_NOTIFICATIONS) {
                     return@async notificationDaoResolver.notificationDao.getFavoriteCount()
                 }
 
@@ -105,12 +105,12 @@ class AllNotificationsViewModel(
     private val pager = NotificationsFlowWrapper(
         Pager(pagerConfig) {
             // Called each time a new source is created, so a source keeps the filter list it was
-            // built with; changing notificationsLiveData has no effect until the current source is
+            // built with; changing appliedFiltersLiveData has no effect until the current source is
             // invalidated.
             NotificationPagingSource(
                 notificationDaoResolver,
-                notificationsLiveData.value ?: arrayListOf(),
-                notificationFilter
+                appliedFiltersLiveData.value ?: arrayListOf(),
+                listType
             )
         }.flow,
         this

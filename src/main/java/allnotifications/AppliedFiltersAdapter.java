@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one button per filter in items, and every bound button is set checked whatever its
  * position.
  */
-public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder> {
+public final class AppliedFiltersAdapter extends RecyclerView.Adapter<AppliedFiltersAdapter.AppliedFilterViewHolder> {
 
     public final Function1<QueryFilter, Unit> onItemClick;
     /**
@@ -28,7 +28,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
      */
     public List<? extends QueryFilter> items = new ArrayList();
 
-    public OptionAdapter(Function1<? super QueryFilter, Unit> onItemClick) {
+    public AppliedFiltersAdapter(Function1<? super QueryFilter, Unit> onItemClick) {
         // The cast lets a handler declared for any supertype of QueryFilter be stored as one that
         // takes QueryFilter.
         this.onItemClick = (Function1<QueryFilter, Unit>) onItemClick;
@@ -40,7 +40,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     }
 
     @Override
-    public void onBindViewHolder(OptionViewHolder holder, int position) {
+    public void onBindViewHolder(AppliedFilterViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         var item = items.get(position);
@@ -51,21 +51,21 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     }
 
     @Override
-    public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AppliedFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         var binding = ItemAppliedFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new OptionViewHolder(binding);
+        return new AppliedFilterViewHolder(binding);
     }
 
-    public final class OptionViewHolder extends RecyclerView.ViewHolder {
+    public final class AppliedFilterViewHolder extends RecyclerView.ViewHolder {
         public final ItemAppliedFilterBinding binding;
 
-        public OptionViewHolder(ItemAppliedFilterBinding binding) {
+        public AppliedFilterViewHolder(ItemAppliedFilterBinding binding) {
             super(binding.root);
             this.binding = binding;
 
-            binding.appliedFilter.setOnClickListener(new RowClickListener(OptionAdapter.this, this));
+            binding.appliedFilter.setOnClickListener(new RowClickListener(AppliedFiltersAdapter.this, this));
         }
     }
 }

@@ -1,8 +1,0 @@
-package allnotifications;
-
-/**
- * Single-method callback that is handed the AllNotificationsFragment to act on.
- */
-public interface FragmentAction {
-    void apply(AllNotificationsFragment allNotificationsFragment);
-}
