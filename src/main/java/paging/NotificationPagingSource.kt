@@ -1,7 +1,7 @@
 package paging
 
 import androidx.paging.PagingSource
-import app.notification.Notification2
+import app.notification.DbNotification
 import app.notification.NotificationDaoHolder
 import app.search.filter.NotificationQuery
 import app.search.filter.QueryFilter
@@ -15,7 +15,7 @@ fun NotificationPagingSource(
     notificationDaoResolver: NotificationDaoHolder,
     filters: List<QueryFilter>,
     listType: NotificationListType
-): PagingSource<Int, Notification2> {
+): PagingSource<Int, DbNotification> {
     val builder = NotificationQuery.Builder()
     filters.forEach { it.applyTo(builder) }
     val query = builder.build()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.di.ApplicationComponentImpl;
 import appfilter.AppInfo;
 import app.notification.InstalledApp;
-import app.notification.Notification2;
+import app.notification.DbNotification;
 import app.notification.NotificationViewEntity;
 import com.belberex.notificationcenter.NotificationCenterApplication;
 import com.belberex.notificationcenter.R;
@@ -51,7 +51,7 @@ public class AllNotificationsFragmentTest {
         long now = System.currentTimeMillis();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.installedAppDao().insert(new InstalledApp(pkg, pkg.substring(4), 0, 0, false), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.notificationDao().insert(
-                new Notification2[]{new Notification2(0, pkg, null, title, null, text, null, null, null, now - age, archived)}, c));
+                new DbNotification[]{new DbNotification(0, pkg, null, title, null, text, null, null, null, now - age, archived)}, c));
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -12,16 +12,16 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
 /**
- * turns rows of the joined notification queries into Notification2. Only notification columns are
+ * turns rows of the joined notification queries into DbNotification. Only notification columns are
  * looked up by name, so the extra app_name column is read by nothing here.
  */
-public class FavoriteNotificationDataSource extends LimitOffsetDataSource<Notification2> {
-    public FavoriteNotificationDataSource(final DataSource.Factory<Integer, Notification2> factory, final RoomDatabase database, final RoomSQLiteQuery query, final boolean inTransaction, final boolean registerObserver, final String... tables) {
+public class FavoriteNotificationDataSource extends LimitOffsetDataSource<DbNotification> {
+    public FavoriteNotificationDataSource(final DataSource.Factory<Integer, DbNotification> factory, final RoomDatabase database, final RoomSQLiteQuery query, final boolean inTransaction, final boolean registerObserver, final String... tables) {
         super(database, query, inTransaction, registerObserver, tables);
     }
 
     @Override
-    public List<Notification2> convertRows(final Cursor cursor) {
+    public List<DbNotification> convertRows(final Cursor cursor) {
         final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
         final int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_content");
@@ -34,7 +34,7 @@ public class FavoriteNotificationDataSource extends LimitOffsetDataSource<Notifi
         final int postTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
         final int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
         // getCount only presizes the list; the loop decides how many rows are read.
-        final List<Notification2> list = new ArrayList<>(cursor.getCount());
+        final List<DbNotification> list = new ArrayList<>(cursor.getCount());
         // reading starts from the cursor's current position, so rows the cursor has already passed
         // are not included.
         while (cursor.moveToNext()) {
@@ -96,7 +96,7 @@ public class FavoriteNotificationDataSource extends LimitOffsetDataSource<Notifi
                 color = cursor.getInt(colorIndex);
             }
             // any nonzero is_favorite maps to true, matching the 1 or 0 written on insert.
-            list.add(new Notification2(id, packageName, content, title, subTitle, text, bigText, iconResId, color, cursor.getLong(postTimeIndex), cursor.getInt(isFavoriteIndex) != 0));
+            list.add(new DbNotification(id, packageName, content, title, subTitle, text, bigText, iconResId, color, cursor.getLong(postTimeIndex), cursor.getInt(isFavoriteIndex) != 0));
         }
         return list;
     }

@@ -11,17 +11,17 @@ public interface NotificationDao {
     /**
      * Takes a raw Continuation, unlike the typed ones below.
      */
-    Object insert(Notification2[] notifications, Continuation continuation);
+    Object insert(DbNotification[] notifications, Continuation continuation);
 
-    PagingSource<Integer, Notification2> getNotifications(String searchText, long minPostTime, List<String> packageNames, int packageCount);
+    PagingSource<Integer, DbNotification> getNotifications(String searchText, long minPostTime, List<String> packageNames, int packageCount);
 
-    PagingSource<Integer, Notification2> getFavoriteNotifications(String searchText, long minPostTime, List<String> packageNames, int packageCount);
+    PagingSource<Integer, DbNotification> getFavoriteNotifications(String searchText, long minPostTime, List<String> packageNames, int packageCount);
 
     Object deleteMatching(String searchText, long minPostTime, List<String> packageNames, int packageCount, Continuation<? super Unit> continuation);
 
     Object countMatching(String searchText, long minPostTime, List<String> packageNames, int packageCount, Continuation<? super Integer> continuation);
 
-    Object getLatestNotification(Continuation<? super Notification2> continuation);
+    Object getLatestNotification(Continuation<? super DbNotification> continuation);
 
     Object deleteNonFavorites(Continuation<? super Unit> continuation);
 

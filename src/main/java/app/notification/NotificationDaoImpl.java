@@ -33,13 +33,13 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class NotificationDaoImpl implements NotificationDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<Notification2> insertionAdapter;
+    public final EntityInsertionAdapter<DbNotification> insertionAdapter;
     public final SharedSQLiteStatement deleteByIdStatement;
     public final SharedSQLiteStatement updateFavoriteStatement;
     public final SharedSQLiteStatement deleteNonFavoriteStatement;
     public NotificationDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Notification2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DbNotification>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL instead of 0. OR REPLACE makes a row with
@@ -49,60 +49,60 @@ public final class NotificationDaoImpl implements NotificationDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final Notification2 notification2) {
-                statement.bindLong(1, notification2.notificationId);
-                if (notification2.packageName == null) {
+            public void bind(final SupportSQLiteStatement statement, final DbNotification notification) {
+                statement.bindLong(1, notification.notificationId);
+                if (notification.packageName == null) {
                     statement.bindNull(2);
                 }
                 else {
-                    statement.bindString(2, notification2.packageName);
+                    statement.bindString(2, notification.packageName);
                 }
-                if (notification2.content == null) {
+                if (notification.content == null) {
                     statement.bindNull(3);
                 }
                 else {
-                    statement.bindString(3, notification2.content);
+                    statement.bindString(3, notification.content);
                 }
-                if (notification2.title == null) {
+                if (notification.title == null) {
                     statement.bindNull(4);
                 }
                 else {
-                    statement.bindString(4, notification2.title);
+                    statement.bindString(4, notification.title);
                 }
-                if (notification2.subTitle == null) {
+                if (notification.subTitle == null) {
                     statement.bindNull(5);
                 }
                 else {
-                    statement.bindString(5, notification2.subTitle);
+                    statement.bindString(5, notification.subTitle);
                 }
-                if (notification2.text == null) {
+                if (notification.text == null) {
                     statement.bindNull(6);
                 }
                 else {
-                    statement.bindString(6, notification2.text);
+                    statement.bindString(6, notification.text);
                 }
-                if (notification2.bigText == null) {
+                if (notification.bigText == null) {
                     statement.bindNull(7);
                 }
                 else {
-                    statement.bindString(7, notification2.bigText);
+                    statement.bindString(7, notification.bigText);
                 }
-                if (notification2.iconResId == null) {
+                if (notification.iconResId == null) {
                     statement.bindNull(8);
                 }
                 else {
-                    statement.bindLong(8, notification2.iconResId);
+                    statement.bindLong(8, notification.iconResId);
                 }
-                if (notification2.color == null) {
+                if (notification.color == null) {
                     statement.bindNull(9);
                 }
                 else {
-                    statement.bindLong(9, notification2.color);
+                    statement.bindLong(9, notification.color);
                 }
-                statement.bindLong(10, notification2.postTime);
+                statement.bindLong(10, notification.postTime);
                 // stored as exactly 1 or 0 because the queries test is_favorite IS 0 and IS 1. Any
                 // other value would appear in neither the favourite list nor the normal list.
-                statement.bindLong(11, notification2.isFavorite ? 1L : 0L);
+                statement.bindLong(11, notification.isFavorite ? 1L : 0L);
             }
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
@@ -223,12 +223,12 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object getLatestNotification(Continuation<? super Notification2> continuation) {
+    public Object getLatestNotification(Continuation<? super DbNotification> continuation) {
         // the highest id is returned, favourite or not. An empty table gives null.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY id desc LIMIT 1", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Notification2>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<DbNotification>() {
             @Override
-            public Notification2 call() {
+            public DbNotification call() {
                 final Cursor cursor = DBUtil.query(NotificationDaoImpl.this.database, query, false, null);
                 try {
                     // column positions are resolved from the names first, so the column order of
@@ -244,7 +244,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                     final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
                     final int postTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
                     final int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
-                    Notification2 notification;
+                    DbNotification notification;
                     if (cursor.moveToFirst()) {
                         final int id = cursor.getInt(idIndex);
                         String packageName;
@@ -304,7 +304,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                             color = cursor.getInt(colorIndex);
                         }
                         // any nonzero is_favorite reads back as true.
-                        notification = new Notification2(id, packageName, content, title, subTitle, text, bigText, iconResId, color, cursor.getLong(postTimeIndex), cursor.getInt(isFavoriteIndex) != 0);
+                        notification = new DbNotification(id, packageName, content, title, subTitle, text, bigText, iconResId, color, cursor.getLong(postTimeIndex), cursor.getInt(isFavoriteIndex) != 0);
                     }
                     else {
                         notification = null;
@@ -408,7 +408,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object insert(final Notification2[] notifications, Continuation continuation) {
+    public Object insert(final DbNotification[] notifications, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -445,7 +445,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public PagingSource<Integer, Notification2> getFavoriteNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
+    public PagingSource<Integer, DbNotification> getFavoriteNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT notification.*, installedapp.app_name FROM notification JOIN installedapp ON notification.package_name = installedapp.package_name WHERE (notification.title LIKE '%' || ");
         stringBuilder.append("?");
@@ -528,7 +528,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public PagingSource<Integer, Notification2> getNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
+    public PagingSource<Integer, DbNotification> getNotifications(final String searchText, final long minPostTime, final List<String> packageNames, final int packageCount) {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT notification.*, installedapp.app_name FROM notification JOIN installedapp ON notification.package_name = installedapp.package_name WHERE (notification.title LIKE '%' || ");
         stringBuilder.append("?");
@@ -588,6 +588,6 @@ public final class NotificationDaoImpl implements NotificationDao {
     /**
      * Factory of the paged getters; the page sources it creates take it as their owner.
      */
-    public abstract static class PagedSourceFactory extends DataSource.Factory<Integer, Notification2> {
+    public abstract static class PagedSourceFactory extends DataSource.Factory<Integer, DbNotification> {
     }
 }

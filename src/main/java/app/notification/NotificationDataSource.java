@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Limit-offset page source that maps each page's rows into Notification2 values.
+ * Limit-offset page source that maps each page's rows into DbNotification values.
  */
-public class NotificationDataSource extends LimitOffsetDataSource<Notification2> {
+public class NotificationDataSource extends LimitOffsetDataSource<DbNotification> {
 
     // The factory argument is only passed along by the owning paged source factory and is not used here.
     public NotificationDataSource(NotificationDaoImpl.PagedSourceFactory factory, RoomDatabase database, RoomSQLiteQuery statement, boolean inTransaction, boolean shouldObserve, String... tableNames) {
@@ -23,7 +23,7 @@ public class NotificationDataSource extends LimitOffsetDataSource<Notification2>
     }
 
     @Override
-    public List<Notification2> convertRows(Cursor cursor) {
+    public List<DbNotification> convertRows(Cursor cursor) {
         // Names must match the query's result columns exactly, including the camel-case subTitle.
         // A missing one throws IllegalArgumentException.
         final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -38,7 +38,7 @@ public class NotificationDataSource extends LimitOffsetDataSource<Notification2>
         final int cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
         final int cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
         // Sized to the rows in this page. An empty page yields an empty list.
-        final List<Notification2> _result = new ArrayList<Notification2>(cursor.getCount());
+        final List<DbNotification> _result = new ArrayList<DbNotification>(cursor.getCount());
         while (cursor.moveToNext()) {
             final int _tmpId;
             // id, post_time and is_favorite are read without a null check.
@@ -100,7 +100,7 @@ public class NotificationDataSource extends LimitOffsetDataSource<Notification2>
             _tmp = cursor.getInt(cursorIndexOfIsFavorite);
             // Any non-zero stored value counts as favorite.
             _tmpIsFavorite = _tmp != 0;
-            final Notification2 _item = new Notification2(_tmpId, _tmpPackageName, _tmpNotificationContent, _tmpTitle, _tmpSubTitle, _tmpText, _tmpBigText, _tmpIconResId, _tmpColor, _tmpPostTime, _tmpIsFavorite);
+            final DbNotification _item = new DbNotification(_tmpId, _tmpPackageName, _tmpNotificationContent, _tmpTitle, _tmpSubTitle, _tmpText, _tmpBigText, _tmpIconResId, _tmpColor, _tmpPostTime, _tmpIsFavorite);
             _result.add(_item);
         }
         return _result;

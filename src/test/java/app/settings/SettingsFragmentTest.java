@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.ApplicationComponentImpl;
 import app.notification.InstalledApp;
-import app.notification.Notification2;
+import app.notification.DbNotification;
 import com.belberex.notificationcenter.NotificationCenterApplication;
 import com.belberex.notificationcenter.R;
 import com.belberex.notificationcenter.db.AppDatabase;
@@ -55,10 +55,10 @@ public class SettingsFragmentTest {
     /** Stores the app com.chat and the given rows (title = text, archived or not) in the app's database. */
     public static AppDatabase store(Object... titleArchived) throws InterruptedException {
         AppDatabase db = db();
-        Notification2[] rows = new Notification2[titleArchived.length / 2];
+        DbNotification[] rows = new DbNotification[titleArchived.length / 2];
         for (int i = 0; i < rows.length; i++) {
             String title = (String) titleArchived[2 * i];
-            rows[i] = new Notification2(0, "com.chat", null, title, null, title, null, null, null, 1000L, (Boolean) titleArchived[2 * i + 1]);
+            rows[i] = new DbNotification(0, "com.chat", null, title, null, title, null, null, null, 1000L, (Boolean) titleArchived[2 * i + 1]);
         }
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.installedAppDao().insert(new InstalledApp("com.chat", "Chat", 0, 0, false), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.notificationDao().insert(rows, c));

@@ -12,7 +12,7 @@ import android.service.notification.StatusBarNotification
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import app.di.NotificationListenerBase
-import app.notification.Notification2
+import app.notification.DbNotification
 import app.notification.InstalledApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belberex.notificationcenter.db.AppDatabase
@@ -120,13 +120,13 @@ class AppNotificationService : NotificationListenerBase() {
                     prefs.edit {
                         putLong("key_last_noty_received", System.currentTimeMillis())
                     }
-                    val lastNotification: Notification2? = withContext(Dispatchers.Default) {
+                    val lastNotification: DbNotification? = withContext(Dispatchers.Default) {
                         database.notificationDao().getLatestNotification()
                     }
 
                     // String templates turn a missing extra into the text "null", not a null
                     // value. Two notifications that both lack a title therefore compare as equal.
-                    val notification: Notification2 = Notification2(
+                    val notification: DbNotification = DbNotification(
                         0,
                         sbn.packageName,
                         sbn.notification.tickerText?.toString(),

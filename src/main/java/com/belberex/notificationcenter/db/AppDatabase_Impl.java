@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoNotification = new TableInfo("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
         final TableInfo _existingNotification = TableInfo.read(db, "Notification");
         if (!_infoNotification.equals(_existingNotification)) {
-          return new RoomOpenHelper.ValidationResult(false, "Notification(app.notification.Notification2).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Notification(app.notification.DbNotification).\n"
                   + " Expected:\n" + _infoNotification + "\n"
                   + " Found:\n" + _existingNotification);
         }

@@ -13,7 +13,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import com.belberex.notificationcenter.R
 import app.notification.InstalledAppViewEntity
-import app.notification.Notification2
+import app.notification.DbNotification
 import app.notification.NotificationDaoHolder
 import app.notification.NotificationViewEntity
 import app.search.filter.NotificationQuery
@@ -122,7 +122,7 @@ class AllNotificationsViewModel(
 
     // Maps every emitted page of stored notifications to view entities.
     private class NotificationsFlowWrapper(
-        private val source: Flow<PagingData<Notification2>>,
+        private val source: Flow<PagingData<DbNotification>>,
         private val model: AllNotificationsViewModel,
     ) : Flow<PagingData<NotificationViewEntity>> {
         override suspend fun collect(collector: FlowCollector<PagingData<NotificationViewEntity>>) {
@@ -134,8 +134,8 @@ class AllNotificationsViewModel(
     private class MappingCollector(
         private val collector: FlowCollector<PagingData<NotificationViewEntity>>,
         private val model: AllNotificationsViewModel,
-    ) : FlowCollector<PagingData<Notification2>> {
-        override suspend fun emit(value: PagingData<Notification2>) {
+    ) : FlowCollector<PagingData<DbNotification>> {
+        override suspend fun emit(value: PagingData<DbNotification>) {
             val mapper = NotificationItemMapper(model)
             collector.emit(value.map { mapper.map(it) })
         }
@@ -149,7 +149,7 @@ class AllNotificationsViewModel(
          * The date is formatted with the device locale when the item is mapped, while the raw
          * postTime is kept alongside it.
          */
-        fun map(entry: Notification2): NotificationViewEntity {
+        fun map(entry: DbNotification): NotificationViewEntity {
             return NotificationViewEntity(
                 entry.notificationId,
                 entry.packageName,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One stored notification. All text fields, iconResId and color may be null; the id, post time and
  * favorite flag are always set.
  */
-public final class Notification2 {
+public final class DbNotification {
     public final int notificationId;
     public final String packageName;
     public final String content;
@@ -19,7 +19,7 @@ public final class Notification2 {
     public final long postTime;
     public final boolean isFavorite;
 
-    public Notification2(int notificationId, String packageName, String content, String title, String subTitle, String text, String bigText, Integer iconResId, Integer color, long postTime, boolean isFavorite) {
+    public DbNotification(int notificationId, String packageName, String content, String title, String subTitle, String text, String bigText, Integer iconResId, Integer color, long postTime, boolean isFavorite) {
         this.notificationId = notificationId;
         this.packageName = packageName;
         this.content = content;
@@ -39,10 +39,10 @@ public final class Notification2 {
         // favorite state is therefore unequal.
         if (this == o) {
             return true;
-        } else if (!(o instanceof Notification2)) {
+        } else if (!(o instanceof DbNotification)) {
             return false;
         } else {
-            Notification2 other = (Notification2)o;
+            DbNotification other = (DbNotification)o;
             if (this.notificationId != other.notificationId) {
                 return false;
             } else if (!Intrinsics.areEqual(this.packageName, other.packageName)) {
