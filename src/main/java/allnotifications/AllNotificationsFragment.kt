@@ -116,7 +116,7 @@ class AllNotificationsFragment : HiltFragment() {
                 val bundle = Bundle()
                 bundle.putParcelable("key_notification_entity", entity)
                 fragment.arguments = bundle
-                fragment.notificationListener = RefreshListCallback(this)
+                fragment.callback = RefreshListCallback(this)
                 fragment.show(parentFragmentManager, OptionsBottomSheet::class.simpleName)
             }
         )

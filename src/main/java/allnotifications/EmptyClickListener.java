@@ -2,7 +2,6 @@ package allnotifications;
 
 import android.content.DialogInterface;
 
-import app.settings.SettingsFragment;
 
 /**
  * Both kinds do nothing on click. Separate shared instances serve as the "No" button of the

@@ -110,31 +110,31 @@ public final class NotificationAdapter extends PagingDataAdapter {
         // first view absent from the layout. The order of the checks decides which one is
         // reported.
         int missingId = R.id.app_name;
-        TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.app_name);
+        TextView appName = ViewBindings.findChildViewById(view, R.id.app_name);
         if (appName != null) {
             missingId = R.id.big_text;
-            TextView bigText = (TextView) ViewBindings.findChildViewById(view, R.id.big_text);
+            TextView bigText = ViewBindings.findChildViewById(view, R.id.big_text);
             if (bigText != null) {
                 missingId = R.id.big_text_expand_button;
-                LottieAnimationView bigTextExpandButton = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.big_text_expand_button);
+                LottieAnimationView bigTextExpandButton = ViewBindings.findChildViewById(view, R.id.big_text_expand_button);
                 if (bigTextExpandButton != null) {
                     missingId = R.id.expand_clickable_area;
                     View expandClickableArea = ViewBindings.findChildViewById(view, R.id.expand_clickable_area);
                     if (expandClickableArea != null) {
                         missingId = R.id.icon;
-                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+                        ImageView icon = ViewBindings.findChildViewById(view, R.id.icon);
                         if (icon != null) {
                             missingId = R.id.sub_title;
-                            TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.sub_title);
+                            TextView subTitle = ViewBindings.findChildViewById(view, R.id.sub_title);
                             if (subTitle != null) {
                                 missingId = R.id.text;
-                                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
+                                TextView text = ViewBindings.findChildViewById(view, R.id.text);
                                 if (text != null) {
                                     missingId = R.id.time;
-                                    TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
+                                    TextView time = ViewBindings.findChildViewById(view, R.id.time);
                                     if (time != null) {
                                         missingId = R.id.title;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                        TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                         if (title != null) {
                                             // The root is assumed to be a ConstraintLayout; any
                                             // other root type fails this cast.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blacklist.AppFilterAdapter;
+import app.blacklist.BlackListAdapter;
 import datefilter.DateFilter;
 import datefilter.DateFilterAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,16 +73,16 @@ public final class RowClickListener implements View.OnClickListener {
                 optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(viewHolder3.getAdapterPosition()));
                 return;
             default:
-                AppFilterAdapter.AppViewHolder appViewHolder2 = (AppFilterAdapter.AppViewHolder) this.owner;
-                AppFilterAdapter appFilterAdapter = (AppFilterAdapter) this.target;
-                Intrinsics.checkNotNullParameter(appViewHolder2, "this$0");
-                Intrinsics.checkNotNullParameter(appFilterAdapter, "this$1");
-                int adapterPosition2 = appViewHolder2.getAdapterPosition();
-                InstalledAppViewEntity appEntity2 = appFilterAdapter.apps.get(adapterPosition2);
+                BlackListAdapter.AppViewHolder blackListHolder = (BlackListAdapter.AppViewHolder) this.owner;
+                BlackListAdapter blackListAdapter = (BlackListAdapter) this.target;
+                Intrinsics.checkNotNullParameter(blackListHolder, "this$0");
+                Intrinsics.checkNotNullParameter(blackListAdapter, "this$1");
+                int adapterPosition2 = blackListHolder.getAdapterPosition();
+                InstalledAppViewEntity appEntity2 = blackListAdapter.apps.get(adapterPosition2);
                 appEntity2.isChecked = !appEntity2.isChecked;
-                appFilterAdapter.notifyItemChanged(adapterPosition2);
+                blackListAdapter.notifyItemChanged(adapterPosition2);
                 // Unlike kind 1, the new checked state is passed along with the package name.
-                appFilterAdapter.onCheckChange.invoke(appEntity2.packageName, appEntity2.isChecked);
+                blackListAdapter.onCheckChange.invoke(appEntity2.packageName, appEntity2.isChecked);
                 return;
         }
     }
@@ -105,9 +105,9 @@ public final class RowClickListener implements View.OnClickListener {
         this.target = dateViewHolder;
     }
 
-    public RowClickListener(AppFilterAdapter.AppViewHolder appViewHolder, AppFilterAdapter appFilterAdapter) {
+    public RowClickListener(BlackListAdapter.AppViewHolder appViewHolder, BlackListAdapter blackListAdapter) {
         this.kind = 4;
         this.owner = appViewHolder;
-        this.target = appFilterAdapter;
+        this.target = blackListAdapter;
     }
 }

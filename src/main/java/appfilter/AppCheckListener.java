@@ -22,7 +22,7 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
         this.holder = holder;
     }
 
-    public AppCheckListener(app.blacklist.AppFilterAdapter adapter, app.blacklist.AppFilterAdapter.AppViewHolder holder) {
+    public AppCheckListener(app.blacklist.BlackListAdapter adapter, app.blacklist.BlackListAdapter.AppViewHolder holder) {
         this.kind = 1;
         this.adapter = adapter;
         this.holder = holder;
@@ -50,18 +50,18 @@ public final class AppCheckListener implements CompoundButton.OnCheckedChangeLis
                 appFilterAdapter.onSelectionChanged.invoke(installedAppViewEntity.packageName);
                 return;
             default:
-                app.blacklist.AppFilterAdapter blacklistAdapter = (app.blacklist.AppFilterAdapter) this.adapter;
-                app.blacklist.AppFilterAdapter.AppViewHolder appViewHolder2 = (app.blacklist.AppFilterAdapter.AppViewHolder) this.holder;
+                app.blacklist.BlackListAdapter blacklistAdapter = (app.blacklist.BlackListAdapter) this.adapter;
+                app.blacklist.BlackListAdapter.AppViewHolder blacklistHolder = (app.blacklist.BlackListAdapter.AppViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(blacklistAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(appViewHolder2, "this$1");
-                InstalledAppViewEntity installedAppViewEntity2 = blacklistAdapter.apps.get(appViewHolder2.getAdapterPosition());
-                if (installedAppViewEntity2.isChecked == isChecked) {
+                Intrinsics.checkNotNullParameter(blacklistHolder, "this$1");
+                InstalledAppViewEntity blacklistApp = blacklistAdapter.apps.get(blacklistHolder.getAdapterPosition());
+                if (blacklistApp.isChecked == isChecked) {
                     return;
                 }
-                installedAppViewEntity2.isChecked = isChecked;
+                blacklistApp.isChecked = isChecked;
                 // Unlike the filter callback, the blacklist callback also gets the new checked
                 // state.
-                blacklistAdapter.onCheckChange.invoke(installedAppViewEntity2.packageName, isChecked);
+                blacklistAdapter.onCheckChange.invoke(blacklistApp.packageName, isChecked);
                 return;
         }
     }

@@ -60,10 +60,10 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
-        InstalledAppViewEntity installedAppViewEntity = this.apps.get(i);
+        InstalledAppViewEntity installedAppViewEntity = this.apps.get(position);
         ItemAppFilterBinding itemAppFilterBinding = appViewHolder.binding;
         itemAppFilterBinding.appName.setText(installedAppViewEntity.appName);
         itemAppFilterBinding.appImage.setImageDrawable(installedAppViewEntity.icon);
@@ -73,26 +73,26 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_filter, viewGroup, false);
-        // i2 follows the ID being checked, so the exception names the first required view that is
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_filter, parent, false);
+        // missingId follows the ID being checked, so the exception names the first required view that is
         // missing.
-        int i2 = R.id.app_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.app_image);
-        if (imageView != null) {
-            i2 = R.id.app_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.app_name);
-            if (textView != null) {
-                i2 = R.id.checkbox;
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox);
-                if (materialCheckBox != null) {
-                    return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) inflate, imageView, textView, materialCheckBox, 1));
+        int missingId = R.id.app_image;
+        ImageView appImage = ViewBindings.findChildViewById(view, R.id.app_image);
+        if (appImage != null) {
+            missingId = R.id.app_name;
+            TextView appName = ViewBindings.findChildViewById(view, R.id.app_name);
+            if (appName != null) {
+                missingId = R.id.checkbox;
+                MaterialCheckBox checkbox = ViewBindings.findChildViewById(view, R.id.checkbox);
+                if (checkbox != null) {
+                    return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) view, appImage, appName, checkbox, 1));
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = view.getResources().getResourceName(missingId);
         // A layout without any of the three views fails here at creation, not later with a null
         // reference.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -28,8 +28,8 @@ public final class AppInfo implements QueryFilter {
         }
 
         @Override // android.os.Parcelable.Creator
-        public AppInfo[] newArray(int i) {
-            return new AppInfo[i];
+        public AppInfo[] newArray(int size) {
+            return new AppInfo[size];
         }
     }
 
@@ -42,11 +42,10 @@ public final class AppInfo implements QueryFilter {
 
     @Override // app.search.filter.QueryFilter
     public NotificationQuery.Builder applyTo(NotificationQuery.Builder builder) {
-        String str = this.packageName;
-        Intrinsics.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(this.packageName, "packageName");
         // Adds rather than replaces, so several AppInfo filters applied to one builder add up
         // their package names.
-        builder.appPackageNames.add(str);
+        builder.appPackageNames.add(this.packageName);
         return builder;
     }
 
@@ -62,7 +61,7 @@ public final class AppInfo implements QueryFilter {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.packageName);
         parcel.writeString(this.appName);

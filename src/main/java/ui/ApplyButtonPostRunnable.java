@@ -30,7 +30,6 @@ public final class ApplyButtonPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Kind 1: the apply action.
         buttonContainer.findViewById(R.id.apply_button).setOnClickListener(new FilterClickListener(sheet, 1));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         params.bottomMargin = buttonContainer.getHeight();

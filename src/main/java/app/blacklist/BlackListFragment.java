@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import observers.ObserverFunction;
+import observers.BlackListObserver;
 import app.onboarding.OnboardingClickListener;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -62,50 +62,50 @@ public final class BlackListFragment extends HiltFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_black_list, viewGroup, false);
-        // i always holds the id currently being looked up, so the exception at the end names the
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_black_list, container, false);
+        // missingId always holds the id currently being looked up, so the exception at the end names the
         // first missing view.
-        int i = R.id.apply_button;
-        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.apply_button);
-        if (materialButton2 != null) {
-            i = R.id.black_list;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.black_list);
-            if (recyclerView2 != null) {
-                i = R.id.page_subtitle;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.page_subtitle);
-                if (textView3 != null) {
-                    i = R.id.page_title;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.page_title);
-                    if (textView4 != null) {
+        int missingId = R.id.apply_button;
+        MaterialButton applyButton = ViewBindings.findChildViewById(view, R.id.apply_button);
+        if (applyButton != null) {
+            missingId = R.id.black_list;
+            RecyclerView blackList = ViewBindings.findChildViewById(view, R.id.black_list);
+            if (blackList != null) {
+                missingId = R.id.page_subtitle;
+                TextView pageSubtitle = ViewBindings.findChildViewById(view, R.id.page_subtitle);
+                if (pageSubtitle != null) {
+                    missingId = R.id.page_title;
+                    TextView pageTitle = ViewBindings.findChildViewById(view, R.id.page_title);
+                    if (pageTitle != null) {
                         // binding must be set here, before the getBinding calls below, or they
                         // throw.
-                        this.binding = new FragmentBlackListBinding((ConstraintLayout) viewInflate, materialButton2, recyclerView2, textView3, textView4);
+                        this.binding = new FragmentBlackListBinding((ConstraintLayout) view, applyButton, blackList, pageSubtitle, pageTitle);
                         AppCheckChangeHandler appCheckChangeHandler = new AppCheckChangeHandler(this);
-                        AppFilterAdapter appFilterAdapter = new AppFilterAdapter(appCheckChangeHandler);
-                        ((RecyclerView) getBinding().blackList).setAdapter(appFilterAdapter);
+                        BlackListAdapter blackListAdapter = new BlackListAdapter(appCheckChangeHandler);
+                        getBinding().blackList.setAdapter(blackListAdapter);
                         // Observing with the view lifecycle owner ties updates to this view, not
                         // to the fragment, so a destroyed view stops receiving them.
-                        getViewModel().apps.observe(getViewLifecycleOwner(), new ObserverFunction(appFilterAdapter));
+                        getViewModel().apps.observe(getViewLifecycleOwner(), new BlackListObserver(blackListAdapter));
                         BlackListViewModel viewModel = getViewModel();
                         // The app load runs in viewModelScope, so it belongs to the view model
                         // rather than this view, and a new load starts each time the view is
                         // created.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InstalledAppsCoroutineKt.getInstalledApps(viewModel, scope, continuation));
-                        ((MaterialButton) getBinding().applyButton).setOnClickListener(new OnboardingClickListener(this));
-                        ConstraintLayout root = (ConstraintLayout) getBinding().root;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InstalledAppsCoroutineKt.loadInstalledApps(viewModel, scope, continuation));
+                        getBinding().applyButton.setOnClickListener(new OnboardingClickListener(this));
+                        ConstraintLayout root = getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
-     * Function bound to this fragment that the adapter calls with a string and the new checked
+     * Function bound to this fragment that the adapter calls with a package name and the new checked
      * state.
      */
     private final class AppCheckChangeHandler extends FunctionReferenceImpl implements Function2 {
@@ -115,14 +115,14 @@ public final class BlackListFragment extends HiltFragment {
 
         @Override
         public final Object invoke(Object t, Object t2) {
-            String str = (String) t;
+            String packageName = (String) t;
             boolean isChecked = ((Boolean) t2).booleanValue();
-            Intrinsics.checkNotNullParameter(str, "p0");
+            Intrinsics.checkNotNullParameter(packageName, "p0");
             BlackListFragment blackListFragment = (BlackListFragment) this.receiver;
             BlackListViewModel viewModel = blackListFragment.getViewModel();
             // The status change runs on Dispatchers.IO, off the main thread, in viewModelScope, so
             // leaving the view does not cancel it.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChangeBlacklistStatusCoroutineKt.changeBlacklistStatus(viewModel, str, isChecked, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChangeBlacklistStatusCoroutineKt.changeBlacklistStatus(viewModel, packageName, isChecked, continuation));
             return Unit.INSTANCE;
         }
     }

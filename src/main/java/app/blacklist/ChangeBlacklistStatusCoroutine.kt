@@ -1,8 +1,8 @@
 package app.blacklist
 
 /**
- * The argument is inverted before it is stored, so passing true clears the blacklist flag.
+ * A ticked app is stored as not blacklisted.
  */
-suspend fun BlackListViewModel.changeBlacklistStatus(packageName: String, blacklisted: Boolean) {
-    database.installedAppDao().setBlackListed(packageName, !blacklisted)
+suspend fun BlackListViewModel.changeBlacklistStatus(packageName: String, isChecked: Boolean) {
+    database.installedAppDao().setBlackListed(packageName, !isChecked)
 }

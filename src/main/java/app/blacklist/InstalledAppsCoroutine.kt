@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-suspend fun BlackListViewModel.getInstalledApps(
+suspend fun BlackListViewModel.loadInstalledApps(
     coroutineScope: CoroutineScope
 ) {
     // Database reads and per-app icon and label lookups run on IO, keeping the click-count order.

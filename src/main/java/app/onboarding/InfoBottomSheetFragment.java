@@ -37,22 +37,22 @@ public final class InfoBottomSheetFragment extends BaseHiltBottomSheetFragment {
         // i always holds the last id looked up, so the exception names the first missing view.
         int i = R.id.bottom_button;
         MaterialButton bottomButton;
-        bottomButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
+        bottomButton = ViewBindings.findChildViewById(view, i);
         if (bottomButton != null) {
             i = R.id.info_text;
-            TextView infoText = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView infoText = ViewBindings.findChildViewById(view, i);
             if (infoText != null) {
                 i = R.id.info_title;
-                TextView infoTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView infoTitle = ViewBindings.findChildViewById(view, i);
                 if (infoTitle != null) {
 
                     // The scroll view and second button are only checked for presence; a layout
                     // without either throws.
                     i = R.id.scroll_view;
-                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
+                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, i);
                     if (nestedScrollView != null) {
                         i = R.id.second_bottom_button;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
+                        MaterialButton materialButton = ViewBindings.findChildViewById(view, i);
                         if (materialButton != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
 

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -40,10 +39,10 @@ public abstract class Hilt_OptionsBottomSheet extends BottomSheetDialogFragment 
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater q = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated by this fragment resolve Hilt
         // components through the fragment.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(q, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -66,9 +65,9 @@ public abstract class Hilt_OptionsBottomSheet extends BottomSheetDialogFragment 
     public final void initHiltContext() {
         // Built once and then kept. This is why onAttach rejects a different activity later.
         if (this.componentContext == null) {
-            Context tabContext = super.getContext();
+            Context context = super.getContext();
             this.componentContext =
-                    FragmentComponentManager.createContextWrapper(tabContext, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

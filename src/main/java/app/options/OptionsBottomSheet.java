@@ -43,7 +43,7 @@ import java.util.ArrayList;
 public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
     public FragmentOptionsBottomSheetBinding binding;
 
-    public Callback notificationListener;
+    public Callback callback;
 
     public OptionsViewModel viewModel;
 
@@ -120,12 +120,12 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                 switch (notificationOption) {
                     case ARCHIVE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        Callback source = sheet.notificationListener;
+                        Callback callback = sheet.callback;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
                             // Launched in the view model's scope rather than the sheet's, so the
                             // dismiss() below does not end this work.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ArchiveContinuationKt.archive(model, entity, source, continuation));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ArchiveCoroutineKt.archive(model, entity, callback, continuation));
                         }
                         Toast.makeText(sheet.getContext(), sheet.getString(R.string.notifications_archived), Toast.LENGTH_LONG).show();
                         sheet.getAdUtil().showAd(sheet.requireActivity());
@@ -133,10 +133,10 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     }
                     case DELETE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        Callback source = sheet.notificationListener;
+                        Callback callback = sheet.callback;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteContinuationKt.delete(model, entity, source, continuation));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCoroutineKt.delete(model, entity, callback, continuation));
                         }
                         Toast.makeText(sheet.getContext(), sheet.getString(R.string.notifications_deleted), Toast.LENGTH_LONG).show();
                         sheet.getAdUtil().showAd(sheet.requireActivity());
@@ -144,10 +144,10 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     }
                     case UNARCHIVE: {
                         OptionsViewModel model = sheet.getViewModel();
-                        Callback source = sheet.notificationListener;
+                        Callback callback = sheet.callback;
                         NotificationViewEntity entity = model.notification;
                         if (entity != null) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UnarchiveContinuationKt.unarchive(model, entity, source, continuation));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UnarchiveCoroutineKt.unarchive(model, entity, callback, continuation));
                         }
                         sheet.getAdUtil().showAd(sheet.requireActivity());
                         break;
@@ -155,7 +155,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     case COPY:
                         OptionsViewModel copyModel = sheet.getViewModel();
                         Context activity = sheet.requireActivity();
-                        Object clipboard = activity.getSystemService("clipboard");
+                        Object clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipboardManager clipboardManager = clipboard instanceof ClipboardManager ? (ClipboardManager)clipboard : null;
                         // The clip is set only when the clipboard service exists and share text
                         // could be built. The "copied" toast still appears when neither holds.
@@ -163,7 +163,7 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                             String value = copyModel.buildShareText();
                             if (value != null) {
                                 String label = "key_notification_entity";
-                                ClipData clipData = ClipData.newPlainText((CharSequence)label, (CharSequence)value);
+                                ClipData clipData = ClipData.newPlainText(label, value);
                                 clipboardManager.setPrimaryClip(clipData);
                             }
                         }
@@ -173,14 +173,14 @@ public final class OptionsBottomSheet extends Hilt_OptionsBottomSheet {
                     case SHARE:
                         Activity mActivity = sheet.requireActivity();
                         String value = sheet.getViewModel().buildShareText();
-                        Intent intent = value == null ? null : (new Intent()).setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", value);
+                        Intent intent = value == null ? null : (new Intent()).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, value);
                         Context ctx = sheet.getContext();
                         // When the sheet has no context, the chooser gets an empty title instead
                         // of null.
                         String title = ctx == null ? null : ctx.getString(R.string.share_via);
                         // With no share text there is nothing to share, so no chooser opens.
                         if (intent != null) {
-                            mActivity.startActivity(Intent.createChooser(intent, title != null ? (CharSequence)title :(CharSequence) "") );
+                            mActivity.startActivity(Intent.createChooser(intent, title != null ? title : "") );
                         }
                         break;
                 }

@@ -17,10 +17,10 @@ class ApplyButtonShowListener(
      * Runs once the dialog is shown, so its views exist for the lookups below; an argument that is
      * not a BottomSheetDialog makes the cast throw.
      */
-    override fun onShow(di: DialogInterface?) {
+    override fun onShow(dialogInterface: DialogInterface?) {
         // Attach custom button behavior after the BottomSheetDialog has been shown
         // Find the root view of the dialog
-        val bottomSheetDialog = di as BottomSheetDialog
+        val bottomSheetDialog = dialogInterface as BottomSheetDialog
         val root = bottomSheetDialog.findViewById<CoordinatorLayout>(R.id.coordinator)
         val container = bottomSheetDialog.findViewById<FrameLayout>(R.id.container)
 

@@ -30,7 +30,6 @@ import datefilter.DateFilterSelection;
 import textfilter.TextFilter;
 import util.AdUtil;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -65,25 +64,25 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
         // missingId always names the view being looked up. Any failed lookup falls through to the
         // exception below, which reports that view.
         int missingId = R.id.app_filter_list;
-        RecyclerView appFilterList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.app_filter_list);
+        RecyclerView appFilterList = ViewBindings.findChildViewById(view, R.id.app_filter_list);
         if (appFilterList != null) {
             missingId = R.id.app_filter_text;
-            TextView appFilterText = (TextView) ViewBindings.findChildViewById(view, R.id.app_filter_text);
+            TextView appFilterText = ViewBindings.findChildViewById(view, R.id.app_filter_text);
             if (appFilterText != null) {
                 missingId = R.id.date_filter_list;
-                RecyclerView dateFilterList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.date_filter_list);
+                RecyclerView dateFilterList = ViewBindings.findChildViewById(view, R.id.date_filter_list);
                 if (dateFilterList != null) {
                     missingId = R.id.date_filter_text;
-                    TextView dateFilterText = (TextView) ViewBindings.findChildViewById(view, R.id.date_filter_text);
+                    TextView dateFilterText = ViewBindings.findChildViewById(view, R.id.date_filter_text);
                     if (dateFilterText != null) {
                         missingId = R.id.query_filter_edit_text;
-                        AppCompatEditText queryFilterEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.query_filter_edit_text);
+                        AppCompatEditText queryFilterEditText = ViewBindings.findChildViewById(view, R.id.query_filter_edit_text);
                         if (queryFilterEditText != null) {
                             missingId = R.id.query_filter_edit_text_clear;
-                            ImageButton queryFilterEditTextClear = (ImageButton) ViewBindings.findChildViewById(view, R.id.query_filter_edit_text_clear);
+                            ImageButton queryFilterEditTextClear = ViewBindings.findChildViewById(view, R.id.query_filter_edit_text_clear);
                             if (queryFilterEditTextClear != null) {
                                 missingId = R.id.query_filter_text;
-                                TextView queryFilterText = (TextView) ViewBindings.findChildViewById(view, R.id.query_filter_text);
+                                TextView queryFilterText = ViewBindings.findChildViewById(view, R.id.query_filter_text);
                                 if (queryFilterText != null) {
                                     // Assumes the layout root is a CoordinatorLayout; any other
                                     // root throws ClassCastException.
@@ -116,7 +115,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
                                                 model.mutableQuery.setValue(((TextFilter)filter).text);
                                             } else {
                                                 if (filter instanceof DateFilterSelection) {
-                                                    dateFilters = (Iterable)model.mutableDateFilters.getValue();
+                                                    dateFilters = model.mutableDateFilters.getValue();
                                                     Object match;
                                                     if (dateFilters == null) {
                                                         match = null;
@@ -148,7 +147,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
                                                     }
                                                 } else {
                                                     if (filter instanceof AppInfo) {
-                                                        ((ArrayList)model.selectedAppFilters).add((AppInfo)filter);
+                                                        model.selectedAppFilters.add((AppInfo)filter);
                                                     }
                                                 }
                                             }
@@ -159,12 +158,12 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(loadingModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InstalledAppsSuspendLambda(loadingModel).invoke(scope, continuation));
 
-                                    ((RecyclerView)this.getBinding().appFilterList).setAdapter(this.appFilterAdapter);
-                                    ((RecyclerView)this.getBinding().dateFilterList).setAdapter(this.dateFilterAdapter);
-                                    RecyclerView dateList = (RecyclerView)this.getBinding().dateFilterList;
+                                    this.getBinding().appFilterList.setAdapter(this.appFilterAdapter);
+                                    this.getBinding().dateFilterList.setAdapter(this.dateFilterAdapter);
+                                    RecyclerView dateList = this.getBinding().dateFilterList;
                                     Context context = this.getContext();
-                                    dateList.setLayoutManager(new LinearLayoutManager(context, 0, false));
-                                    ((AppCompatEditText)this.getBinding().queryFilterEditText).addTextChangedListener(new TextWatcher() {
+                                    dateList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                                    this.getBinding().queryFilterEditText.addTextChangedListener(new TextWatcher() {
                                         @Override
                                         public void afterTextChanged(Editable s) {
                                         }
@@ -175,20 +174,19 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                         @Override
                                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                            ImageButton clearButton = (ImageButton)FilterBottomSheetFragment.this.getBinding().queryFilterEditTextClear;
-                                            // Visibility 8 is View.GONE and 0 is View.VISIBLE, so
-                                            // the clear button hides whenever the text is null or
+                                            ImageButton clearButton = FilterBottomSheetFragment.this.getBinding().queryFilterEditTextClear;
+                                            // The clear button hides whenever the text is null or
                                             // empty.
                                             int empty = 1;
                                             if (s != null && s.length() != 0) {
                                                 empty = 0;
                                             }
 
-                                            byte visibility;
+                                            int visibility;
                                             if (empty != 0) {
-                                                visibility = 8;
+                                                visibility = View.GONE;
                                             } else {
-                                                visibility = 0;
+                                                visibility = View.VISIBLE;
                                             }
 
                                             clearButton.setVisibility(visibility);
@@ -196,7 +194,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
                                         }
                                     });
 
-                                    ((ImageButton)this.getBinding().queryFilterEditTextClear).setOnClickListener(new FilterClickListener(this, 0));
+                                    this.getBinding().queryFilterEditTextClear.setOnClickListener(new FilterClickListener(this, 0));
 
                                     // Tied to the view lifecycle so updates stop when the view is
                                     // destroyed. Kinds 0, 1 and 2 must match apps, date filters
@@ -207,7 +205,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
 
                                     this.getViewModel().query.observe(this.getViewLifecycleOwner(), new FilterObserver(this, 2));
 
-                                    CoordinatorLayout rootLayout = (CoordinatorLayout)this.getBinding().root;
+                                    CoordinatorLayout rootLayout = this.getBinding().root;
 
                                     Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                     return rootLayout;
@@ -234,21 +232,21 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
     }
 
     /**
-     * Passed to AppFilterAdapter. Every string it receives starts a new AppFilterSuspendLambda,
+     * Passed to AppFilterAdapter. Every package name it receives starts a new AppFilterSuspendLambda,
      * and nothing here cancels an earlier one.
      */
-    private static final class QueryLambda extends Lambda implements Function1 {
+    private static final class AppSelectionListener extends Lambda implements Function1 {
         final FilterBottomSheetFragment fragment;
 
         @Override
         public Object invoke(Object argument) {
-            String value = (String)argument;
-            Intrinsics.checkNotNullParameter(value, "it");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppFilterSuspendLambda(fragment, value).invoke(continuation));
+            String packageName = (String)argument;
+            Intrinsics.checkNotNullParameter(packageName, "it");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppFilterSuspendLambda(fragment, packageName).invoke(continuation));
             return Unit.INSTANCE;
         }
 
-        QueryLambda(FilterBottomSheetFragment fragment) {
+        AppSelectionListener(FilterBottomSheetFragment fragment) {
             super(1);
             this.fragment = fragment;
         }
@@ -259,7 +257,7 @@ public final class FilterBottomSheetFragment extends HiltBottomSheetFragment {
    * their last lists.
    */
   public FilterBottomSheetFragment() {
-    this.appFilterAdapter =  new AppFilterAdapter(new QueryLambda(this));
+    this.appFilterAdapter =  new AppFilterAdapter(new AppSelectionListener(this));
     this.dateFilterAdapter =  new DateFilterAdapter();
   }
 

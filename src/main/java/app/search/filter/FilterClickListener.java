@@ -35,8 +35,7 @@ public final class FilterClickListener implements View.OnClickListener {
   // Kind 0 clears the query field; any other kind applies the chosen filters.
   @Override
   public final void onClick(View view) {
-    int which = kind;
-    if (which != 0) {
+    if (kind != 0) {
           FilterBottomSheetFragment sheet = fragment;
         Intrinsics.checkNotNullParameter(sheet, "this$0");
 
@@ -71,7 +70,7 @@ public final class FilterClickListener implements View.OnClickListener {
         }
 
           DateFilter selectedDate = (DateFilter)selected;
-          String text = String.valueOf(((AppCompatEditText) sheet.getBinding().queryFilterEditText).getText());
+          String text = String.valueOf(sheet.getBinding().queryFilterEditText.getText());
           ArrayList filters = new ArrayList();
           Iterator checkedIterator = checkedApps.iterator();
 

@@ -1,6 +1,5 @@
 package app.search.filter;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
 
 import appfilter.AppFilterAdapter;
@@ -27,14 +26,13 @@ public final class FilterObserver implements Observer {
     // Kind 0 receives the app list, kind 1 the date filters, any other kind the query text.
     @Override
     public final void onChanged(Object value) {
-        int which = kind;
-        if (which != 0) {
-            if (which != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 FilterBottomSheetFragment sheet = fragment;
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
 
-                ((AppCompatEditText) sheet.getBinding().queryFilterEditText).setText(text);
+                sheet.getBinding().queryFilterEditText.setText(text);
             } else {
                 FilterBottomSheetFragment sheet = fragment;
                 List dates = (List) value;

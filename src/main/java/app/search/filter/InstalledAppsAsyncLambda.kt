@@ -11,7 +11,7 @@ class InstalledAppsAsyncLambda(
         return viewModel.database.installedAppDao().getAllOrderedByClicks().map {
             val appName = viewModel.packageUtil.getAppName(it.packageName)
             val appIcon = viewModel.packageUtil.getAppIcon(it.packageName)
-            // isChecked always starts false; the caller marks selected apps.
+            // isChecked always starts false; InstalledAppsSuspendLambda then ticks the apps in selectedAppFilters.
             InstalledAppViewEntity(
                 it.packageName,
                 appIcon,

@@ -1,7 +1,5 @@
 package app.search.filter
 
-import androidx.lifecycle.MutableLiveData
-import app.notification.InstalledAppViewEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,6 +27,6 @@ class InstalledAppsSuspendLambda(
                 }
             }
         }
-        (viewModel.mutableApps as MutableLiveData<List<InstalledAppViewEntity>>).value = installedApps
+        viewModel.mutableApps.value = installedApps
     }
 }

@@ -37,13 +37,13 @@ public final class NotificationQuery {
         public Builder(String textQuery, long dateQuery, ArrayList<String> appPackageNames, int defaults) {
             String text = (defaults & 1) != 0 ? "" : textQuery;
             dateQuery = (defaults & 2) != 0 ? 0 : dateQuery;
-            ArrayList arrayList = (defaults & 4) != 0 ? new ArrayList() : appPackageNames;
+            ArrayList packageNames = (defaults & 4) != 0 ? new ArrayList() : appPackageNames;
 
             Intrinsics.checkNotNullParameter(text, "textQuery");
-            Intrinsics.checkNotNullParameter(arrayList, "appPackageNames");
+            Intrinsics.checkNotNullParameter(packageNames, "appPackageNames");
             this.textQuery = text;
             this.dateQuery = dateQuery;
-            this.appPackageNames = arrayList;
+            this.appPackageNames = packageNames;
         }
 
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.blacklist.AppFilterAdapter;
+import app.blacklist.BlackListAdapter;
 import app.notification.InstalledAppViewEntity;
 
 /**
  * Hands each new installed-app list to the black list adapter and redraws it.
  */
-public final class ObserverFunction implements Observer<List<InstalledAppViewEntity>> {
-    public final AppFilterAdapter adapter;
+public final class BlackListObserver implements Observer<List<InstalledAppViewEntity>> {
+    public final BlackListAdapter adapter;
 
-    public ObserverFunction(AppFilterAdapter adapter) {
+    public BlackListObserver(BlackListAdapter adapter) {
         this.adapter = adapter;
     }
 

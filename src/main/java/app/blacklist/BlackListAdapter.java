@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the installed-app list, one row per app with a checkbox. It shows whatever list is
  * assigned to apps and starts empty.
  */
-public final class AppFilterAdapter extends RecyclerView.Adapter {
+public final class BlackListAdapter extends RecyclerView.Adapter {
     public final Function2<String, Boolean, Unit> onCheckChange;
     public List<InstalledAppViewEntity> apps;
 
@@ -40,12 +40,12 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             // Listeners are attached once per holder, not per bind, so a recycled holder never
             // gets a second listener stacked on it.
-            binding.getRoot().setOnClickListener(new RowClickListener(this, AppFilterAdapter.this));
-            binding.checkbox.setOnCheckedChangeListener(new AppCheckListener(AppFilterAdapter.this, this));
+            binding.getRoot().setOnClickListener(new RowClickListener(this, BlackListAdapter.this));
+            binding.checkbox.setOnCheckedChangeListener(new AppCheckListener(BlackListAdapter.this, this));
         }
     }
 
-    public AppFilterAdapter(Function2<? super String, ? super Boolean, Unit> onCheckChange) {
+    public BlackListAdapter(Function2<? super String, ? super Boolean, Unit> onCheckChange) {
         this.onCheckChange = (Function2<String, Boolean, Unit>) onCheckChange;
         // Until a real list is assigned, getItemCount returns 0.
         this.apps = CollectionsKt.emptyList();
@@ -57,10 +57,10 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
-        InstalledAppViewEntity item = this.apps.get(i);
+        InstalledAppViewEntity item = this.apps.get(position);
         ItemAppFilterBinding binding = appViewHolder.binding;
         binding.appName.setText(item.appName);
         binding.appImage.setImageDrawable(item.icon);
@@ -71,27 +71,27 @@ public final class AppFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_app_filter_big, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_app_filter_big, parent, false);
         // id of the view being looked up, reported if it is missing
-        int i2 = R.id.app_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.app_image);
-        if (imageView != null) {
-            i2 = R.id.app_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.app_name);
-            if (textView != null) {
-                i2 = R.id.checkbox;
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.checkbox);
-                if (materialCheckBox != null) {
-                    return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) viewInflate, imageView, textView, materialCheckBox, 0));
+        int missingId = R.id.app_image;
+        ImageView appImage = ViewBindings.findChildViewById(view, R.id.app_image);
+        if (appImage != null) {
+            missingId = R.id.app_name;
+            TextView appName = ViewBindings.findChildViewById(view, R.id.app_name);
+            if (appName != null) {
+                missingId = R.id.checkbox;
+                MaterialCheckBox checkbox = ViewBindings.findChildViewById(view, R.id.checkbox);
+                if (checkbox != null) {
+                    return new AppViewHolder(new ItemAppFilterBinding((ConstraintLayout) view, appImage, appName, checkbox, 0));
                 }
             }
         }
-        // i2 holds the id of the first lookup that came back null, so the message names the view
+        // missingId holds the id of the first lookup that came back null, so the message names the view
         // actually missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
