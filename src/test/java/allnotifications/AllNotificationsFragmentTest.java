@@ -89,7 +89,7 @@ public class AllNotificationsFragmentTest {
         store("com.chat", "Middle", null, 1_800_000, false);
         store("com.mail", "Newest", null, 60_000, false);
         // The capture service signals each stored notification through the shared LiveData.
-        component().viewModelFactory.get().postValue(kotlin.Unit.INSTANCE);
+        component().newNotificationLiveData.get().postValue(kotlin.Unit.INSTANCE);
         waitFor(() -> titles(fragment).size() == 3);
         assertEquals(List.of("Newest", "Middle", "Oldest"), titles(fragment));
         waitFor(() -> screen.pageSubtitle.getText().toString().equals("3 notifications") && screen.notificationList.getChildCount() == 3);
@@ -142,7 +142,7 @@ public class AllNotificationsFragmentTest {
         waitFor(() -> titles(fragment).equals(List.of("Chat")) && model.getAppliedFilters().getValue().isEmpty()
                 && screen.pageSubtitle.getText().toString().equals("1 notifications")
                 && screen.appliedFiltersList.getChildCount() == 0);
-        int archived = Executors.newSingleThreadExecutor().submit(() -> component().notificationRepositoryImpl.get().notificationDao.getFavoriteCount()).get();
+        int archived = Executors.newSingleThreadExecutor().submit(() -> component().notificationDaoHolder.get().notificationDao.getFavoriteCount()).get();
         assertEquals(1, archived);
     }
 }

@@ -28,7 +28,7 @@ public class AdUtilTest {
         a_2.TEST_ADS.put("ca-app-pub-0000000000000000/1111111111", first);
         a_2.TEST_ADS.put("ca-app-pub-0000000000000000/2222222222", second);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AdUtil adUtil = ((ApplicationComponentImpl) ((NotificationCenterApplication) RuntimeEnvironment.getApplication()).generatedComponent()).dataStore.get();
+        AdUtil adUtil = ((ApplicationComponentImpl) ((NotificationCenterApplication) RuntimeEnvironment.getApplication()).generatedComponent()).adUtil.get();
 
         adUtil.showAd(splash);
         assertTrue(first.shown);

@@ -3,7 +3,7 @@ package app.di;
 import com.belberex.notificationcenter.AppNotificationService;
 
 /**
- * Implemented by ServiceInjector. NotificationListenerBase calls it once, from onCreate.
+ * Implemented by ServiceComponentImpl. NotificationListenerBase calls it once, from onCreate.
  */
 public interface AppNotificationServiceInjector {
     void injectService(AppNotificationService service);

@@ -51,7 +51,6 @@ import util.PackageUtil;
 import util.SettingsIntentUtil;
 import util.PaymentUtil;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.Contexts;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -72,31 +71,28 @@ import androidx.room.RoomDatabase;
  * Application-wide component. Each binding is built by ProviderFactory under a fixed id and cached
  * in a DoubleCheck, so every consumer of a binding gets the same instance.
  */
-public final class ApplicationComponentImpl extends ViewModelComponentBase {
-    public final ApplicationComponentImpl self = this;
+public final class ApplicationComponentImpl extends ApplicationComponentBase {
     /**
-     * Each provider field serves the type in its parameter, whatever its name. For example,
-     * dataStore yields AdUtil, notificationDao yields PackageUtil and viewModelFactory yields the
-     * shared MutableLiveData<Unit>.
+     * Each provider field serves the type in its parameter.
      */
     public final ApplicationContextModule applicationContextModule;
-    public Provider<SettingsIntentUtil> optionsProvider;
+    public Provider<SettingsIntentUtil> settingsIntentUtil;
     public Provider<SharedPreferences> sharedPreferences;
-    public Provider<AdUtil> dataStore;
+    public Provider<AdUtil> adUtil;
     public Provider<FlagsUtil> notificationRepository;
     public Provider<PaymentUtil> settingsRepository;
-    public Provider<PackageUtil> notificationDao;
-    public Provider<NotificationUtil> notificationHelper;
+    public Provider<PackageUtil> packageUtil;
+    public Provider<NotificationUtil> notificationUtil;
     public Provider<AppDatabase> database;
-    public Provider<NotificationDaoHolder> notificationRepositoryImpl;
-    public Provider<MutableLiveData<Unit>> viewModelFactory;
+    public Provider<NotificationDaoHolder> notificationDaoHolder;
+    public Provider<MutableLiveData<Unit>> newNotificationLiveData;
     public Provider<FirebaseAnalytics> analytics;
 
-    public ApplicationComponentImpl(ApplicationContextModule appContext, ComponentMarker componentImplMarker) {
-        this.applicationContextModule = appContext;
+    public ApplicationComponentImpl(ApplicationContextModule applicationContextModule, ComponentMarker componentImplMarker) {
+        this.applicationContextModule = applicationContextModule;
         // Every binding is a singleton: its provider is wrapped in a DoubleCheck unless it already is one
-        Provider<SettingsIntentUtil> optionsProvider = new ProviderFactory<>(this, 0);
-        this.optionsProvider = !(optionsProvider instanceof DoubleCheck) ? DoubleCheck.provider(optionsProvider) : optionsProvider;
+        Provider<SettingsIntentUtil> settingsIntentUtil = new ProviderFactory<>(this, 0);
+        this.settingsIntentUtil = !(settingsIntentUtil instanceof DoubleCheck) ? DoubleCheck.provider(settingsIntentUtil) : settingsIntentUtil;
         // The id passed to ProviderFactory selects the case in get(), so each id must stay paired
         // with the field it fills.
         Provider<SharedPreferences> sharedPrefProvider = new ProviderFactory<>(this, 1);
@@ -104,22 +100,22 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         // before the constructor returns. Cases 2 and 4 read sharedPreferences, and case 8 reads
         // database.
         this.sharedPreferences = !(sharedPrefProvider instanceof DoubleCheck) ? DoubleCheck.provider(sharedPrefProvider) : sharedPrefProvider;
-        Provider<AdUtil> dataStoreProvider = new ProviderFactory<>(this, 2);
-        this.dataStore = !(dataStoreProvider instanceof DoubleCheck) ? DoubleCheck.provider(dataStoreProvider) : dataStoreProvider;
+        Provider<AdUtil> adUtilProvider = new ProviderFactory<>(this, 2);
+        this.adUtil = !(adUtilProvider instanceof DoubleCheck) ? DoubleCheck.provider(adUtilProvider) : adUtilProvider;
         Provider<FlagsUtil> notificationRepository = new ProviderFactory<>(this, 3);
         this.notificationRepository = !(notificationRepository instanceof DoubleCheck) ? DoubleCheck.provider(notificationRepository) : notificationRepository;
         Provider<PaymentUtil> settingsRepository = new ProviderFactory<>(this, 4);
         this.settingsRepository = !(settingsRepository instanceof DoubleCheck) ? DoubleCheck.provider(settingsRepository) : settingsRepository;
-        Provider<PackageUtil> notificationDao = new ProviderFactory<>(this, 5);
-        this.notificationDao = !(notificationDao instanceof DoubleCheck) ? DoubleCheck.provider(notificationDao) : notificationDao;
-        Provider<NotificationUtil> notificationHelper = new ProviderFactory<>(this, 6);
-        this.notificationHelper = !(notificationHelper instanceof DoubleCheck) ? DoubleCheck.provider(notificationHelper) : notificationHelper;
+        Provider<PackageUtil> packageUtil = new ProviderFactory<>(this, 5);
+        this.packageUtil = !(packageUtil instanceof DoubleCheck) ? DoubleCheck.provider(packageUtil) : packageUtil;
+        Provider<NotificationUtil> notificationUtil = new ProviderFactory<>(this, 6);
+        this.notificationUtil = !(notificationUtil instanceof DoubleCheck) ? DoubleCheck.provider(notificationUtil) : notificationUtil;
         Provider<AppDatabase> database = new ProviderFactory<>(this, 7);
         this.database = !(database instanceof DoubleCheck) ? DoubleCheck.provider(database) : database;
-        Provider<NotificationDaoHolder> notificationRepositoryImpl = new ProviderFactory<>(this, 8);
-        this.notificationRepositoryImpl = !(notificationRepositoryImpl instanceof DoubleCheck) ? DoubleCheck.provider(notificationRepositoryImpl) : notificationRepositoryImpl;
-        Provider<MutableLiveData<Unit>> viewModelFactory = new ProviderFactory<>(this, 9);
-        this.viewModelFactory = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
+        Provider<NotificationDaoHolder> notificationDaoHolder = new ProviderFactory<>(this, 8);
+        this.notificationDaoHolder = !(notificationDaoHolder instanceof DoubleCheck) ? DoubleCheck.provider(notificationDaoHolder) : notificationDaoHolder;
+        Provider<MutableLiveData<Unit>> newNotificationLiveData = new ProviderFactory<>(this, 9);
+        this.newNotificationLiveData = !(newNotificationLiveData instanceof DoubleCheck) ? DoubleCheck.provider(newNotificationLiveData) : newNotificationLiveData;
         Provider<FirebaseAnalytics> analytics = new ProviderFactory<>(this, 10);
         this.analytics = !(analytics instanceof DoubleCheck) ? DoubleCheck.provider(analytics) : analytics;
     }
@@ -128,7 +124,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
     public ServiceComponentBuilder serviceComponentBuilder() {
         // Service components share this application component, so services receive the same
         // singletons as the UI.
-        return new ServiceComponentBuilder(self, null);
+        return new ServiceComponentBuilder(this, null);
     }
 
     @Override
@@ -137,8 +133,8 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
     }
 
     @Override
-    public ApplicationComponentBuilder retainedComponentBuilder() {
-        return new ApplicationComponentBuilder(self, null);
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(this, null);
     }
 
     /**
@@ -162,9 +158,9 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                     {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule);
                         Intrinsics.checkNotNullParameter(context, "context");
-                        // Mode 0 is Context.MODE_PRIVATE. Every consumer of sharedPreferences
+                        // Every consumer of sharedPreferences
                         // reads and writes this single "nc-prefs" file.
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("nc-prefs", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("nc-prefs", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"nc-prefs\", Context.MODE_PRIVATE)");
                         return (T) sharedPreferences;
                     }
@@ -172,7 +168,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                     {
                         ApplicationComponentImpl component = componentImpl;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                        // Read through the singleton provider, so AdUtil and SettingsRepository
+                        // Read through the singleton provider, so AdUtil and PaymentUtil
                         // hold the same SharedPreferences instance.
                         SharedPreferences preferences = component.sharedPreferences.get();
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -276,8 +272,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
      * Per-owner view-model component. Its providers are not wrapped in DoubleCheck, so each get()
      * builds a new view model.
      */
-    public static final class ViewModelComponentImpl extends ViewModelFactoryBase {
-        public final ViewModelComponentImpl self = this;
+    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
         public final SavedStateHandle savedStateHandle;
@@ -324,13 +319,13 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                         // NotificationDaoHolder, SharedPreferences, SettingsIntentUtil, FlagsUtil,
                         // the saved state handle, then the shared LiveData.
                         return (T) new AllNotificationsViewModel(
-                                this.viewModelComponent.componentImpl.notificationDao.get(),
-                                this.viewModelComponent.componentImpl.notificationRepositoryImpl.get(),
+                                this.viewModelComponent.componentImpl.packageUtil.get(),
+                                this.viewModelComponent.componentImpl.notificationDaoHolder.get(),
                                 this.viewModelComponent.componentImpl.sharedPreferences.get(),
-                                this.viewModelComponent.componentImpl.optionsProvider.get(),
+                                this.viewModelComponent.componentImpl.settingsIntentUtil.get(),
                                 this.viewModelComponent.componentImpl.notificationRepository.get(),
                                 this.viewModelComponent.savedStateHandle,
-                                this.viewModelComponent.componentImpl.viewModelFactory.get());
+                                this.viewModelComponent.componentImpl.newNotificationLiveData.get());
                     case 1: // SettingsViewModel
                         // SettingsViewModel receives the singleton AppDatabase.
                         return (T) new SettingsViewModel(viewModelComponent.componentImpl.database.get());
@@ -345,30 +340,29 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
      * Injects each fragment type. The view models built here with new are fresh on every inject
      * call and do not go through the Hilt view-model map.
      */
-    public static final class FragmentComponentImpl extends FragmentBase {
+    public static final class FragmentComponentImpl extends FragmentComponentBase {
         public final ApplicationComponentImpl componentImpl;
-        public final ActivityInjector activityInjector;
+        public final ActivityComponentImpl activityComponent;
 
-        public FragmentComponentImpl(ApplicationComponentImpl component, ActivityRetainedComponentImpl retainedComponentImpl, ActivityInjector activity, Fragment fragment) {
+        public FragmentComponentImpl(ApplicationComponentImpl component, ActivityRetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponent, Fragment fragment) {
             this.componentImpl = component;
-            this.activityInjector = activity;
+            this.activityComponent = activityComponent;
         }
 
         @Override
         public void inject(FilterBottomSheetFragment fragment) {
-            fragment.viewModel = new SearchFilterViewModel(this.componentImpl.notificationDao.get(), this.componentImpl.database.get());
-            fragment.adUtil = this.componentImpl.dataStore.get();
+            fragment.viewModel = new SearchFilterViewModel(this.componentImpl.packageUtil.get(), this.componentImpl.database.get());
+            fragment.adUtil = this.componentImpl.adUtil.get();
         }
         @Override
         public void inject(BlackListFragment fragment) {
-            fragment.viewModel = new BlackListViewModel(this.componentImpl.notificationDao.get(), this.componentImpl.database.get());
+            fragment.viewModel = new BlackListViewModel(this.componentImpl.packageUtil.get(), this.componentImpl.database.get());
         }
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            final ActivityInjector injector = activityInjector;
             // The Application comes from the application context. If it is null, requireNonNull
             // throws with the given message.
-            final Application applicationInstance = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(injector.componentImpl.applicationContextModule));
+            final Application applicationInstance = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.componentImpl.applicationContextModule));
             Objects.requireNonNull(applicationInstance, "Cannot return null from a non-@Nullable @Provides method");
             ArrayList list = new ArrayList<>(2);
             list.add("com.belberex.notificationcenter.feature.allnotificiations.AllNotificationsViewModel");
@@ -380,7 +374,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
                     : Collections.unmodifiableSet(new HashSet<>(list));
             // Each factory request gets its own builder, tied to the activity's retained
             // component.
-            ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(injector.componentImpl, injector.retainedComponent, null);
+            ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(activityComponent.componentImpl, activityComponent.retainedComponent, null);
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationInstance, uniqueNames, viewModelComponentBuilder);
         }
         @Override
@@ -389,27 +383,27 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         }
         @Override
         public void inject(InfoBottomSheetFragment fragment) {
-            fragment.settingsIntentUtil = this.componentImpl.optionsProvider.get();
+            fragment.settingsIntentUtil = this.componentImpl.settingsIntentUtil.get();
             fragment.flagsUtil = this.componentImpl.notificationRepository.get();
         }
         @Override
         public void inject(OptionsBottomSheet fragment) {
             // OptionsViewModel receives the singleton DAO holder and the Application.
-            NotificationDaoHolder notificationDao = componentImpl.notificationRepositoryImpl.get();
+            NotificationDaoHolder notificationDaoHolder = componentImpl.notificationDaoHolder.get();
             final Application applicationInstance = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
             Objects.requireNonNull(applicationInstance, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.viewModel = new OptionsViewModel(notificationDao, applicationInstance);
-            fragment.adUtil = componentImpl.dataStore.get();
+            fragment.viewModel = new OptionsViewModel(notificationDaoHolder, applicationInstance);
+            fragment.adUtil = componentImpl.adUtil.get();
         }
         @Override
         public void inject(AllNotificationsFragment fragment) {
-            fragment.packageUtil = this.componentImpl.notificationDao.get();
-            fragment.adUtil = this.componentImpl.dataStore.get();
-            fragment.notificationUtil = this.componentImpl.notificationHelper.get();
+            fragment.packageUtil = this.componentImpl.packageUtil.get();
+            fragment.adUtil = this.componentImpl.adUtil.get();
+            fragment.notificationUtil = this.componentImpl.notificationUtil.get();
         }
         @Override
         public void inject(app.settings.SettingsFragment fragment) {
-            fragment.adUtil = this.componentImpl.dataStore.get();
+            fragment.adUtil = this.componentImpl.adUtil.get();
         }
         /**
          * PermissionFragment and WelcomeFragment have nothing to inject.
@@ -420,25 +414,25 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public void inject(WelcomeFragment fragment) {}
     }
 
-    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
 
-        public ActivityRetainedComponentBuilder(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ComponentMarker marker){
+        public ActivityComponentBuilder(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ComponentMarker marker){
             this.componentImpl = componentImpl;
             this.retainedComponent = retainedComponentImpl;
         }
 
         @Override
-        public ActivityRetainedComponentBuilder activity(Activity activity) {
+        public ActivityComponentBuilder activity(Activity activity) {
             this.activity = activity;
             return this;
         }
 
         @Override
-        public ActivityInjector build() {
-            return new ActivityInjector(componentImpl, retainedComponent, activity);
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(componentImpl, retainedComponent, activity);
         }
     }
 
@@ -446,27 +440,26 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
      * Survives activity recreation. Its lifecycle provider is wrapped in DoubleCheck, so each
      * retained component has exactly one Lifecycle.
      */
-    public static final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
-        public final ActivityRetainedComponentImpl self = this;
+    public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
         public final ApplicationComponentImpl componentImpl;
-        public Provider retainedComponentProvider;
+        public Provider lifecycleProvider;
 
         public ActivityRetainedComponentImpl(ApplicationComponentImpl component, ComponentMarker marker){
             this.componentImpl = component;
             Provider lifecycleProvider = new ActivityRetainedProvider<>(component, this, 0);
-            this.retainedComponentProvider = !(lifecycleProvider instanceof DoubleCheck) ? DoubleCheck.provider(lifecycleProvider) : lifecycleProvider;
+            this.lifecycleProvider = !(lifecycleProvider instanceof DoubleCheck) ? DoubleCheck.provider(lifecycleProvider) : lifecycleProvider;
         }
 
         @Override
-        public ActivityRetainedComponentBuilder activityComponentBuilder() {
-            return new ActivityRetainedComponentBuilder(componentImpl, self, null);
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder(componentImpl, this, null);
         }
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The provider only ever yields ActivityRetainedComponentManager.Lifecycle, which
             // makes this cast hold.
-            return (ActivityRetainedLifecycle) retainedComponentProvider.get();
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         /**
@@ -486,27 +479,27 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         }
     }
 
-    public static final class ActivityComponentBuilder implements FragmentComponentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
-        public final ActivityInjector activityInjector;
+        public final ActivityComponentImpl activityComponent;
 
-        public ActivityComponentBuilder(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ActivityInjector activityInjector, ComponentMarker marker){
+        public FragmentComponentBuilder(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponent, ComponentMarker marker){
             this.componentImpl = componentImpl;
             this.retainedComponent = retainedComponentImpl;
-            this.activityInjector = activityInjector;
+            this.activityComponent = activityComponent;
         }
 
         @Override
-        public ActivityComponentBuilder fragment(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
             this.fragment = fragment;
             return this;
         }
 
         @Override
         public FragmentComponentImpl build() {
-            return new FragmentComponentImpl(componentImpl, retainedComponent, activityInjector, fragment);
+            return new FragmentComponentImpl(componentImpl, retainedComponent, activityComponent, fragment);
         }
     }
     public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
@@ -524,17 +517,17 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         }
 
         @Override
-        public ServiceInjector build() {
-            return new ServiceInjector(componentImpl, service);
+        public ServiceComponentImpl build() {
+            return new ServiceComponentImpl(componentImpl, service);
         }
     }
-    public static final class ServiceInjector extends ServiceInjectorBase {
+    public static final class ServiceComponentImpl extends ServiceComponentBase {
         public final ApplicationComponentImpl componentImpl;
 
         /**
          * One injector serves both services. The service argument is not stored.
          */
-        public ServiceInjector(ApplicationComponentImpl componentImpl, Service service){
+        public ServiceComponentImpl(ApplicationComponentImpl componentImpl, Service service){
             this.componentImpl = componentImpl;
         }
 
@@ -543,23 +536,23 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
             // The listener service gets the same singletons the UI uses, including the LiveData
             // shared with AllNotificationsViewModel.
             service.database = this.componentImpl.database.get();
-            service.packageUtil = this.componentImpl.notificationDao.get();
+            service.packageUtil = this.componentImpl.packageUtil.get();
             service.prefs = this.componentImpl.sharedPreferences.get();
             service.firebaseAnalytics = this.componentImpl.analytics.get();
-            service.newNotificationLiveData = this.componentImpl.viewModelFactory.get();
+            service.newNotificationLiveData = this.componentImpl.newNotificationLiveData.get();
         }
 
         @Override
         public void injectForegroundService(ForegroundService service) {
-            service.notificationUtil = this.componentImpl.notificationHelper.get();
+            service.notificationUtil = this.componentImpl.notificationUtil.get();
             service.firebaseAnalytics = this.componentImpl.analytics.get();
         }
     }
 
-    public static final class ApplicationComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final ApplicationComponentImpl componentImpl;
 
-        public ApplicationComponentBuilder(ApplicationComponentImpl componentImpl, ComponentMarker marker){
+        public ActivityRetainedComponentBuilder(ApplicationComponentImpl componentImpl, ComponentMarker marker){
             this.componentImpl = componentImpl;
         }
 
@@ -569,12 +562,11 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         }
     }
 
-    public static final class ActivityInjector extends ActivityBase {
-        public final ActivityInjector self = this;
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedComponentImpl retainedComponent;
 
-        public ActivityInjector(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, Activity activity){
+        public ActivityComponentImpl(ApplicationComponentImpl componentImpl, ActivityRetainedComponentImpl retainedComponentImpl, Activity activity){
             this.componentImpl = componentImpl;
             this.retainedComponent = retainedComponentImpl;
         }
@@ -582,14 +574,14 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         @Override
         public void inject(SplashActivity activity) {
             activity.prefs = this.componentImpl.sharedPreferences.get();
-            activity.adUtil = this.componentImpl.dataStore.get();
+            activity.adUtil = this.componentImpl.adUtil.get();
             activity.flagsUtil = this.componentImpl.notificationRepository.get();
             // paymentUtil receives the SettingsRepository singleton.
             activity.paymentUtil = this.componentImpl.settingsRepository.get();
         }
         @Override
         public void inject(OnBoardingActivity activity) {
-            activity.settingsIntentUtil = this.componentImpl.optionsProvider.get();
+            activity.settingsIntentUtil = this.componentImpl.settingsIntentUtil.get();
         }
         @Override
         public void inject(MainActivity activity) {}
@@ -598,7 +590,7 @@ public final class ApplicationComponentImpl extends ViewModelComponentBase {
         public FragmentComponentBuilder fragmentComponentBuilder() {
             // Passes itself so that fragment components can reach this activity's retained
             // component for their view-model factory.
-            return new ActivityComponentBuilder(componentImpl, retainedComponent, self, null);
+            return new FragmentComponentBuilder(componentImpl, retainedComponent, this, null);
         }
     }
 }

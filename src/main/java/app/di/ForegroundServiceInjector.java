@@ -3,7 +3,7 @@ package app.di;
 import com.belberex.notificationcenter.ForegroundService;
 
 /**
- * Implemented by ServiceInjector. ServiceBase calls it once, from onCreate.
+ * Implemented by ServiceComponentImpl. ServiceBase calls it once, from onCreate.
  */
 public interface ForegroundServiceInjector {
     void injectForegroundService(ForegroundService service);

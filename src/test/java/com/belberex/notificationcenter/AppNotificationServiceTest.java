@@ -48,7 +48,7 @@ public class AppNotificationServiceTest {
         ServiceController<AppNotificationService> controller = Robolectric.buildService(AppNotificationService.class).create();
         service = controller.get();
 
-        post(app.getPackageName(), component.notificationHelper.get().createNotification(app.getString(R.string.app_name),
+        post(app.getPackageName(), component.notificationUtil.get().createNotification(app.getString(R.string.app_name),
                 app.getString(R.string.foreground_notification_message), true), 500); // own notice, none stored
         post("com.example.chat", new Notification.Builder(app, "c").setContentTitle("Anna").setContentText("Hi")
                 .setSubText("work").setTicker("ticker").setSmallIcon(R.drawable.ic_notification).build(), 1000);
@@ -71,7 +71,7 @@ public class AppNotificationServiceTest {
         assertEquals(Arrays.asList("com.example.chat|Chat|1|0|0", "com.example.mail|com.example.mail|1|0|1"),
                 rows("SELECT * FROM InstalledApp ORDER BY package_name"));
         assertTrue(component.sharedPreferences.get().getLong("key_last_noty_received", 0) > 0);
-        assertEquals(Unit.INSTANCE, component.viewModelFactory.get().getValue());
+        assertEquals(Unit.INSTANCE, component.newNotificationLiveData.get().getValue());
 
         // Swiping the app away from recents leaves the listener storing.
         service.onTaskRemoved(null);

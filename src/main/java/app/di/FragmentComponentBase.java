@@ -16,5 +16,5 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Collects every fragment injector so that FragmentComponentImpl can inject each fragment. A new
  * fragment needs its interface listed here and its inject method there.
  */
-public abstract class FragmentBase implements AllNotificationsFragmentInjector, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements AllNotificationsFragmentInjector, FragmentInjector, OptionsSheetInjector, WelcomeFragmentInjector, InfoBottomSheetInjector, PermissionFragmentInjector, SettingsFragmentInjector, SettingsInjector, BlackListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

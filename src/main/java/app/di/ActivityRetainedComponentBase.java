@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The retained component must build activity components and expose its retained lifecycle.
  * ActivityRetainedComponentImpl implements both.
  */
-public abstract class ActivityRetainedBase implements ActivityRetainedComponent,
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

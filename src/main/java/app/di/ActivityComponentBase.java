@@ -10,9 +10,9 @@ import app.splash.SplashActivityInjector;
 
 /**
  * Collects the per-activity injectors and the fragment builder entry point, all implemented by
- * ActivityInjector.
+ * ActivityComponentImpl.
  */
-public abstract class ActivityBase implements MainActivityInjector, OnBoardingActivityInjector, SplashActivityInjector,
+public abstract class ActivityComponentBase implements MainActivityInjector, OnBoardingActivityInjector, SplashActivityInjector,
         ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }
