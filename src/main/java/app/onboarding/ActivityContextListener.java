@@ -14,7 +14,6 @@ public class ActivityContextListener implements OnContextAvailableListener {
 
    @Override
    public void onContextAvailable(Context context) {
-      BaseHiltActivity activity = this.activity;
       if (!activity.injected) {
          activity.injected = true;
          ((OnBoardingActivityInjector)activity.generatedComponent()).inject((OnBoardingActivity)activity);

@@ -33,10 +33,9 @@ public abstract class BaseHiltPermissionFragment extends Fragment implements Gen
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper contextWrapper = this.contextWrapper;
       // Fails when a fragment still holding a wrapper is attached to a different activity.
       Preconditions
-            .checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            .checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper exists before inject(), so getContext() returns it during injection.
       ensureContextWrapper();

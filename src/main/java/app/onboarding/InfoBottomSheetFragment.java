@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
@@ -34,41 +33,39 @@ public final class InfoBottomSheetFragment extends BaseHiltBottomSheetFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_info_sheet, viewGroup, false);
-        // i always holds the last id looked up, so the exception names the first missing view.
-        int i = R.id.bottom_button;
+        // id always holds the last id looked up, so the exception names the first missing view.
+        int id = R.id.bottom_button;
         MaterialButton bottomButton;
-        bottomButton = ViewBindings.findChildViewById(view, i);
+        bottomButton = ViewBindings.findChildViewById(view, id);
         if (bottomButton != null) {
-            i = R.id.info_text;
-            TextView infoText = ViewBindings.findChildViewById(view, i);
+            id = R.id.info_text;
+            TextView infoText = ViewBindings.findChildViewById(view, id);
             if (infoText != null) {
-                i = R.id.info_title;
-                TextView infoTitle = ViewBindings.findChildViewById(view, i);
+                id = R.id.info_title;
+                TextView infoTitle = ViewBindings.findChildViewById(view, id);
                 if (infoTitle != null) {
 
                     // The scroll view and second button are only checked for presence; a layout
                     // without either throws.
-                    i = R.id.scroll_view;
-                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, i);
+                    id = R.id.scroll_view;
+                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, id);
                     if (nestedScrollView != null) {
-                        i = R.id.second_bottom_button;
-                        MaterialButton materialButton = ViewBindings.findChildViewById(view, i);
-                        if (materialButton != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-
+                        id = R.id.second_bottom_button;
+                        MaterialButton secondBottomButton = ViewBindings.findChildViewById(view, id);
+                        if (secondBottomButton != null) {
                             infoTitle.setText(getString(R.string.information));
                             infoText.setText(getString(R.string.information_message));
                             bottomButton.setText(getString(R.string.settings_onboarding_button));
                             // Only the bottom button gets a handler; it opens settings and closes
                             // the sheet.
                             bottomButton.setOnClickListener(new OnboardingClickListener(this));
-                            return constraintLayout;
+                            return view;
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

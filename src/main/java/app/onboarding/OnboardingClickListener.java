@@ -52,11 +52,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The kind tells which screen created this listener.
-        int i = this.kind;
         // Stays null unless the host is an OnBoardingActivity, so those branches do nothing when
         // hosted elsewhere.
         OnBoardingActivity onBoardingActivity = null;
-        if (i == 0) {
+        if (kind == 0) {
             WelcomeFragment welcomeFragment = (WelcomeFragment) this.owner;
             FragmentActivity fragmentActivity = welcomeFragment.getActivity();
             if (fragmentActivity instanceof OnBoardingActivity) {
@@ -65,7 +64,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             if (onBoardingActivity != null) {
                 onBoardingActivity.showNextPage();
             }
-        } else if (i == 1) {
+        } else if (kind == 1) {
             InfoBottomSheetFragment infoBottomSheetFragment = (InfoBottomSheetFragment) this.owner;
             SettingsIntentUtil settingsIntentUtil = infoBottomSheetFragment.settingsIntentUtil;
             if (settingsIntentUtil == null) {
@@ -81,7 +80,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // Dismissing runs onDismiss, which marks the sheet as dismissed.
                 infoBottomSheetFragment.dismiss();
             }
-        } else if (i == 2) {
+        } else if (kind == 2) {
             PermissionFragment permissionFragment = (PermissionFragment) this.owner;
             if (NotificationAccessUtil.isGranted(permissionFragment.getActivity())) {
                 FragmentActivity fragmentActivity = permissionFragment.getActivity();
@@ -101,7 +100,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // access is still missing.
                 permissionFragment.showDeniedError = true;
             }
-        } else if (i == 3) {
+        } else if (kind == 3) {
             SettingsFragment settingsFragment = (SettingsFragment) this.owner;
             FragmentActivity fragmentActivity = settingsFragment.getActivity();
             if (fragmentActivity instanceof OnBoardingActivity) {

@@ -1,6 +1,5 @@
 package com.belberex.notificationcenter.feature.splash;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j7.BaseActivity;
+import app.splash.BaseSplashActivity;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,16 +43,16 @@ import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import k7.AdInitListener;
+import app.splash.AdInitListener;
 import util.AdUtil;
 import k7.BillingSetupListener;
-import k7.FirstAdEventCallback;
-import k7.FirstAdLoadCallback;
+import app.splash.FirstAdEventCallback;
+import app.splash.FirstAdLoadCallback;
 import util.FlagsUtil;
 import util.NotificationAccessUtil;
 import util.PaymentUtil;
-import k7.SecondAdEventCallback;
-import k7.SecondAdLoadCallback;
+import app.splash.SecondAdEventCallback;
+import app.splash.SecondAdLoadCallback;
 
 import m2.h_2;
 import m2.i_2;
@@ -62,7 +61,7 @@ import kotlin.Unit;
 
 import x0.d_2;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends BaseSplashActivity {
 	public SharedPreferences prefs;
 	public AdUtil adUtil;
 	public FlagsUtil flagsUtil;
@@ -199,7 +198,7 @@ public final class SplashActivity extends BaseActivity {
 		adUtil.counter = 0;
 		// Mobile Ads SDK initialization
 		b2_2 settingManager = b2_2.a();
-		Context context3 = adUtil.context;
+		Context context = adUtil.context;
 		AdInitListener initListener = AdInitListener.INSTANCE;
 		synchronized (settingManager.b) {
 			if (settingManager.d) {
@@ -211,22 +210,22 @@ public final class SplashActivity extends BaseActivity {
 				// listener instead of initializing again.
 				settingManager.d = true;
 				b2_2.a().a.add(initListener);
-				if (context3 == null) {
+				if (context == null) {
 					throw new IllegalArgumentException("Context cannot be null.");
 				}
 				try {
 					if (t6.d_2.p == null) {
 						t6.d_2.p = new t6.d_2(5);
 					}
-					t6.d_2.p.f(context3, null);
-					settingManager.d(context3);
+					t6.d_2.p.f(context, null);
+					settingManager.d(context);
 					settingManager.c.d0(new a2_2(settingManager));
 					settingManager.c.L(new i5_2());
 					settingManager.c.b();
 					settingManager.c.s0(null, ObjectWrapper.wrap(null));
 					Objects.requireNonNull(settingManager.f);
 					Objects.requireNonNull(settingManager.f);
-					a3_2.a(context3);
+					a3_2.a(context);
 					if (!e0_2.d.c.a(a3_2.e).booleanValue() && !settingManager.b().endsWith("0")) {
 						e.i_2.A("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
 						settingManager.g = new t6.d_2(settingManager);
@@ -239,18 +238,16 @@ public final class SplashActivity extends BaseActivity {
 				}
 			}
 		}
-		Context context4 = adUtil.context;
 		f3.d_2.a_2 firstRequestBuilder = new f3.d_2.a_2();
-		l3.a_2.a(context4, "ca-app-pub-0000000000000000/1111111111", new f3.d_2(firstRequestBuilder), new FirstAdLoadCallback(adUtil));
+		l3.a_2.a(context, "ca-app-pub-0000000000000000/1111111111", new f3.d_2(firstRequestBuilder), new FirstAdLoadCallback(adUtil));
 		// firstAd was cleared above, so the event callback is attached only if the load callback
 		// has already stored an ad.
 		l3.a_2 firstAd = adUtil.firstAd;
 		if (firstAd != null) {
 			firstAd.b(new FirstAdEventCallback());
 		}
-		Context context5 = adUtil.context;
 		f3.d_2.a_2 secondRequestBuilder = new f3.d_2.a_2();
-		l3.a_2.a(context5, "ca-app-pub-0000000000000000/2222222222", new f3.d_2(secondRequestBuilder), new SecondAdLoadCallback(adUtil));
+		l3.a_2.a(context, "ca-app-pub-0000000000000000/2222222222", new f3.d_2(secondRequestBuilder), new SecondAdLoadCallback(adUtil));
 		// The same applies to the second ad: it stays null unless its load callback has already
 		// run.
 		l3.a_2 secondAd = adUtil.secondAd;
@@ -259,7 +256,7 @@ public final class SplashActivity extends BaseActivity {
 		}
 		// From API 26 a background start must use startForegroundService, and the service then has
 		// to call startForeground.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			startForegroundService(new Intent(this, ForegroundService.class));
 		} else {
 			startService(new Intent(this, ForegroundService.class));
@@ -279,8 +276,6 @@ public final class SplashActivity extends BaseActivity {
 			@Override
 			public final Object invokeSuspend(Object result) {
 				ResultKt.throwOnFailure(result);
-				Activity activity;
-				Intent intent;
 				if (NotificationAccessUtil.isGranted(SplashActivity.this)) {
 					SharedPreferences preferences = SplashActivity.this.prefs;
 					if (preferences == null) {
@@ -290,17 +285,13 @@ public final class SplashActivity extends BaseActivity {
 					// A missing key counts as visited, so with access granted and no stored value
 					// the main screen opens.
 					if (preferences.getBoolean("is_settings_visited", true)) {
-						activity = SplashActivity.this;
-						intent = new Intent(SplashActivity.this, MainActivity.class);
-						activity.startActivity(intent);
+						SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
 						// The splash screen finishes so that back does not return to it.
 						SplashActivity.this.finish();
 						return Unit.INSTANCE;
 					}
 				}
-				activity = SplashActivity.this;
-				intent = new Intent(SplashActivity.this, OnBoardingActivity.class);
-				activity.startActivity(intent);
+				SplashActivity.this.startActivity(new Intent(SplashActivity.this, OnBoardingActivity.class));
 				SplashActivity.this.finish();
 				return Unit.INSTANCE;
 			}

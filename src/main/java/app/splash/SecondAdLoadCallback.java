@@ -1,4 +1,4 @@
-package k7;
+package app.splash;
 
 import l3.InterstitialAdLoadCallback;
 import l3.a_2;

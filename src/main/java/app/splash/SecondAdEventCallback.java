@@ -1,4 +1,4 @@
-package k7;
+package app.splash;
 
 import f3.FullScreenContentCallback;
 

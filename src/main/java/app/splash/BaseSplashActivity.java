@@ -1,8 +1,7 @@
-package j7;
+package app.splash;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.splash.SplashActivityInjector;
 import com.belberex.notificationcenter.feature.splash.SplashActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -11,14 +10,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for SplashActivity: its fields are injected when the first context becomes available, that is
  * inside super.onCreate, before the rest of SplashActivity.onCreate runs.
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class BaseSplashActivity extends AppCompatActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public BaseActivity() {
+   public BaseSplashActivity() {
       addOnContextAvailableListener(context -> {
          if (!injected) {
             injected = true;

@@ -1,4 +1,4 @@
-package k7;
+package app.splash;
 
 import b4.OnInitializationCompleteListener;
 
