@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
@@ -25,21 +26,21 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     public ActionMode.Callback callback;
     public MenuBuilder mMenu;
 
-    public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback, boolean z) {
+    public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback, boolean isFocusable) {
         this.mContext = context;
         this.mContextView = actionBarContextView;
         this.callback = callback;
         // The menu uses the context view's context, while titles set from resource ids resolve
         // through mContext.
         MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
-        menuBuilder.setDefaultShowAsAction(1);
+        menuBuilder.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.mMenu = menuBuilder;
         menuBuilder.setCallback(this);
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
-        // A menu mode change reruns onPrepareActionMode before the presenter is updated.
+        // A menu mode change reruns onPrepareActionMode, then opens the overflow menu.
         invalidate();
         this.mContextView.showOverflowMenu();
     }
@@ -50,19 +51,19 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     }
 
     @Override
-    public void setSubtitle(int i) {
-        this.mContextView.setSubtitle(this.mContext.getString(i));
+    public void setSubtitle(int resId) {
+        this.mContextView.setSubtitle(this.mContext.getString(resId));
     }
 
     @Override
-    public void setTitle(int i) {
-        this.mContextView.setTitle(this.mContext.getString(i));
+    public void setTitle(int resId) {
+        this.mContextView.setTitle(this.mContext.getString(resId));
     }
 
     @Override
-    public void setTitleOptionalHint(boolean z) {
-        super.setTitleOptionalHint(z);
-        this.mContextView.setTitleOptional(z);
+    public void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
+        this.mContextView.setTitleOptional(titleOptional);
     }
 
     @Override
@@ -77,8 +78,8 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
             return;
         }
         this.finished = true;
-        // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, announcing that the bar is closing.
-        this.mContextView.sendAccessibilityEvent(32);
+        // Announces that the bar is closing.
+        this.mContextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         this.callback.onDestroyActionMode(this);
     }
 

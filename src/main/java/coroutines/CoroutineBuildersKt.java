@@ -45,12 +45,12 @@ public class CoroutineBuildersKt {
         if ((mask & 2) != 0) {
             bufferOverflow = BufferOverflow.SUSPEND;
         }
-        if (capacity != -2) {
-            if (capacity != -1) {
-                if (capacity != 0) {
-                    if (capacity != Integer.MAX_VALUE) {
-                        // Capacity 1 with DROP_OLDEST returns the same kind of object as -1 with
-                        // SUSPEND.
+        if (capacity != Channel.BUFFERED) {
+            if (capacity != Channel.CONFLATED) {
+                if (capacity != Channel.RENDEZVOUS) {
+                    if (capacity != Channel.UNLIMITED) {
+                        // Capacity 1 with DROP_OLDEST returns the same kind of object as CONFLATED
+                        // with SUSPEND.
                         if (capacity != 1 || bufferOverflow != BufferOverflow.DROP_OLDEST) {
                             return ChannelKt.Channel(capacity, bufferOverflow, null);
                         }
@@ -63,7 +63,7 @@ public class CoroutineBuildersKt {
                     return ChannelKt.Channel(1, bufferOverflow, null);
                 }
             } else {
-                // -1 accepts only SUSPEND. Any other overflow throws.
+                // CONFLATED accepts only SUSPEND. Any other overflow throws.
                 if (bufferOverflow == BufferOverflow.SUSPEND) {
                     suspends = true;
                 }
@@ -73,18 +73,17 @@ public class CoroutineBuildersKt {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
         } else {
-            BufferOverflow suspendOverflow = BufferOverflow.SUSPEND;
-            // With SUSPEND, -2 takes its size from a static field rather than a literal. Any other
-            // overflow gets a buffer of one.
-            if (bufferOverflow == suspendOverflow) {
+            // With SUSPEND, BUFFERED gets the default buffered capacity. Any other overflow gets a
+            // buffer of one.
+            if (bufferOverflow == BufferOverflow.SUSPEND) {
                 Objects.requireNonNull(Channel.Factory);
-                return ChannelKt.Channel(Channel.BUFFERED, suspendOverflow, null);
+                return ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
             }
             return ChannelKt.Channel(1, bufferOverflow, null);
         }
     }
 
-    public static Deferred createStateFlow$default(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart start, Function2 block, int mask, Object defaultMarker) {
+    public static Deferred async$default(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart start, Function2 block, int mask, Object defaultMarker) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -95,11 +94,10 @@ public class CoroutineBuildersKt {
         Objects.requireNonNull(start);
         // async builds, for start mode LAZY, a variant that is also given block at construction. Every other mode
         // gets one without it. Both are then started the same way.
-        Deferred deferredCoroutine = BuildersKt.async(coroutineScope, newContext, start, block);
-        return deferredCoroutine;
+        return BuildersKt.async(coroutineScope, newContext, start, block);
     }
 
-    public static Job createSharedFlow$default(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart start, Function2 block, int mask, Object defaultMarker) {
+    public static Job launch$default(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart start, Function2 block, int mask, Object defaultMarker) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -108,12 +106,11 @@ public class CoroutineBuildersKt {
         }
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         Objects.requireNonNull(start);
-        // Same split on start mode LAZY as in createStateFlow$default.
-        Job standardCoroutine = BuildersKt.launch(coroutineScope, newContext, start, block);
-        return standardCoroutine;
+        // Same split on start mode LAZY as in async$default.
+        return BuildersKt.launch(coroutineScope, newContext, start, block);
     }
 
-    public static final <T> Object withCoroutineContext(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+    public static final <T> Object withContext(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
         Object result;
         CoroutineContext oldContext = continuation.getContext();
         CoroutineContext newContext = oldContext.plus(coroutineContext);
@@ -125,11 +122,10 @@ public class CoroutineBuildersKt {
             ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(newContext, continuation);
             result = UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
         } else {
-            ContinuationInterceptor.Key interceptorMarker = ContinuationInterceptor.Key;
             ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             if (Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                 UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(newContext, continuation);
-                // The value from v_2.c goes back to v_2.a on both the normal and the throwing
+                // The value from updateThreadContext goes back to restoreThreadContext on both the normal and the throwing
                 // path, so the pair always completes.
                 Object threadState = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
@@ -140,17 +136,16 @@ public class CoroutineBuildersKt {
                     throw th;
                 }
             } else {
-                DispatchedCoroutine blockingCoroutine = new DispatchedCoroutine<>(newContext, continuation);
-                CancellableKt.startCoroutineCancellable(block, blockingCoroutine, blockingCoroutine, null);
-                result = blockingCoroutine.getResult$kotlinx_coroutines_core();
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                CancellableKt.startCoroutineCancellable(block, dispatchedCoroutine, dispatchedCoroutine, null);
+                result = dispatchedCoroutine.getResult$kotlinx_coroutines_core();
             }
         }
         return result;
     }
 
     public static final CoroutineScope createScope(CoroutineContext coroutineContext) {
-        Job.Key jobMarker = Job.Key;
-        // A context that already holds an element under this key is kept as is. Otherwise one is
+        // A context that already holds a Job is kept as is. Otherwise one is
         // added, so the scope always carries one.
         if (coroutineContext.get(Job.Key) == null) {
             coroutineContext = coroutineContext.plus(JobKt.Job(null));

@@ -60,7 +60,7 @@ public class HttpGetRequest {
             String message = "GET Request URL: " + requestUrl;
             // Logs the full URL, parameters included, only when verbose logging is enabled for
             // this tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             // Only https URLs pass this cast; any other scheme throws ClassCastException.
@@ -81,14 +81,14 @@ public class HttpGetRequest {
             if (inputStream != null) {
                 // The body is decoded as UTF-8 and read in 8192-char chunks until end of stream.
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-                char[] cArr = new char[8192];
+                char[] buffer = new char[8192];
                 StringBuilder sb = new StringBuilder();
                 while (true) {
-                    int read = bufferedReader.read(cArr);
+                    int read = bufferedReader.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    sb.append(cArr, 0, read);
+                    sb.append(buffer, 0, read);
                 }
                 body = sb.toString();
             }
@@ -109,9 +109,9 @@ public class HttpGetRequest {
      * The params map is kept by reference, so later changes show in the next fetch. Headers start
      * empty and must be added before fetch().
      */
-    public HttpGetRequest(String str, Map<String, String> map) {
-        this.url = str;
-        this.params = map;
+    public HttpGetRequest(String url, Map<String, String> params) {
+        this.url = url;
+        this.params = params;
         this.headers = new HashMap<>();
     }
 }

@@ -22,7 +22,7 @@ class CoroutineBuildersKtTest {
     private fun fn(block: suspend CoroutineScope.() -> Any?) = block as Function2<Any?, Any?, Any?>
 
     private suspend fun within(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
-        suspendCoroutineUninterceptedOrReturn { CoroutineBuildersKt.withCoroutineContext(context, fn(block), it) }
+        suspendCoroutineUninterceptedOrReturn { CoroutineBuildersKt.withContext(context, fn(block), it) }
 
     @Test
     fun buildersGiveWhatTheLibrarysGive(): Unit = runBlocking {
@@ -32,7 +32,7 @@ class CoroutineBuildersKtTest {
         }
         assertThrows(IllegalArgumentException::class.java) { CoroutineBuildersKt.`createChannel$default`(-1, DROP_LATEST, null, 0) }
 
-        val lazy = CoroutineBuildersKt.`createStateFlow$default`(this, null, CoroutineStart.LAZY, fn { 42 }, 1, null)
+        val lazy = CoroutineBuildersKt.`async$default`(this, null, CoroutineStart.LAZY, fn { 42 }, 1, null)
         assertFalse(lazy.isActive)
         assertEquals(42, lazy.await())
 

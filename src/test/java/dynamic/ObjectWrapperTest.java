@@ -12,9 +12,9 @@ public class ObjectWrapperTest {
 
     @Test
     public void asInterfaceGivesLocalStubOrProxy() {
-        ObjectWrapper.Stub local = new ObjectWrapper.Stub() {};
-        assertSame(local, ObjectWrapper.Stub.asInterface(local));
+        IObjectWrapper.Stub local = new IObjectWrapper.Stub() {};
+        assertSame(local, IObjectWrapper.Stub.asInterface(local));
         Binder remote = new Binder();
-        assertSame(remote, ((ObjectWrapperProxy) ObjectWrapper.Stub.asInterface(remote)).asBinder());
+        assertSame(remote, ((ObjectWrapperProxy) IObjectWrapper.Stub.asInterface(remote)).asBinder());
     }
 }

@@ -38,10 +38,9 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * Does nothing when the context holds no d1_2 element.
+     * Does nothing when the context holds no Job.
      */
     public static final void cancel(CoroutineContext context, CancellationException cause) {
-        Job.Key ignored = Job.Key;
         Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(cause);
@@ -56,8 +55,9 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * A block that is a y7.a_2 builds its own continuation. Any other block is wrapped in one of
-     * two types, chosen by whether the completion's context is w7.h_2.n.
+     * A block that is a BaseContinuationImpl builds its own continuation. Any other block is wrapped
+     * by IntrinsicsKt.createCoroutineUnintercepted in one of two types, chosen by whether the
+     * completion's context is EmptyCoroutineContext.
      */
     public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(
             Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
@@ -68,17 +68,15 @@ public class CoroutineUtilsKt {
         if (block instanceof BaseContinuationImpl) {
             continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            CoroutineContext context = completion.getContext();
             continuation = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return continuation;
     }
 
     public static final void ensureActive(CoroutineContext context) {
-        Job.Key ignored = Job.Key;
         Job job = context.get(Job.Key);
-        // Contexts without a d1_2 element never throw. Otherwise the method throws whatever n()
-        // returns when b() is false.
+        // Contexts without a Job never throw. Otherwise the method throws the job's
+        // getCancellationException() when isActive() is false.
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -86,15 +84,14 @@ public class CoroutineUtilsKt {
 
     public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "$this$intercepted");
-        // Continuations that are not y7.c_2 are returned unchanged.
-        ContinuationImpl impl = (ContinuationImpl) (!(continuation instanceof ContinuationImpl) ? null : continuation);
+        // Continuations that are not ContinuationImpl are returned unchanged.
+        ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (impl != null) {
             continuation = impl.intercepted();
             if (continuation == null) {
                 CoroutineContext context = impl.getContext();
-                ContinuationInterceptor.Key ignored = ContinuationInterceptor.Key;
                 ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
-                // The result is cached in impl.o, so the interceptor is asked at most once per
+                // The result is cached in impl's intercepted field, so the interceptor is asked at most once per
                 // continuation. When no interceptor exists, or it returns null, impl itself is
                 // cached.
                 if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
@@ -249,7 +246,7 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * With undispatched set, delegate must be a q8.f_2, or the cast throws ClassCastException. Its
+     * With undispatched set, delegate must be a DispatchedContinuation, or the cast throws ClassCastException. Its
      * inner continuation is then resumed directly on this thread.
      */
     public static final <T> void resume(DispatchedTask<? super T> task, Continuation<? super T> delegate, boolean undispatched) {
@@ -277,7 +274,7 @@ public class CoroutineUtilsKt {
                 dispatched.continuation.resumeWith(result);
             } finally {
                 // Runs even when the resume throws. The old value is restored unless a completion
-                // was returned and its p0() reports false.
+                // was returned and its clearThreadContext() returns false.
                 if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
                     ThreadContextKt.restoreThreadContext(context, oldValue);
                 }

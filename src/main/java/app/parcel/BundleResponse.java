@@ -12,9 +12,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class BundleResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleResponse> CREATOR = new BundleResponseCreator();
     public Bundle bundle;
-    public Feature[] results;
+    public Feature[] availableFeatures;
     public int statusCode;
-    public ConnectionTelemetryConfiguration error;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
@@ -22,14 +22,12 @@ public final class BundleResponse extends AbstractSafeParcelable {
         // position is used to fill in the object length at the end.
         int headerPosition = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeBundle(out, 1, this.bundle, false);
-        SafeParcelWriter.writeTypedArray(out, 2, this.results, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 2, this.availableFeatures, flags, false);
         // 262147 is (4 << 16) | 3. The high half is the 4-byte length and the low half is id 3,
-        // written by hand instead of through SafeParcelWriter.
-        int code = this.statusCode;
-        // Field 3 header (id 3, length 4) followed by the int value
+        // written by hand instead of through SafeParcelWriter, followed by the int value.
         out.writeInt(262147);
-        out.writeInt(code);
-        SafeParcelWriter.writeParcelable(out, 4, this.error, flags, false);
+        out.writeInt(this.statusCode);
+        SafeParcelWriter.writeParcelable(out, 4, this.telemetryConfiguration, flags, false);
         SafeParcelWriter.finishObjectHeader(out, headerPosition);
     }
 
@@ -37,10 +35,10 @@ public final class BundleResponse extends AbstractSafeParcelable {
 
     }
 
-    public BundleResponse(Bundle bundle, Feature[] results, int statusCode, ConnectionTelemetryConfiguration error) {
+    public BundleResponse(Bundle bundle, Feature[] availableFeatures, int statusCode, ConnectionTelemetryConfiguration telemetryConfiguration) {
         this.bundle = bundle;
-        this.results = results;
+        this.availableFeatures = availableFeatures;
         this.statusCode = statusCode;
-        this.error = error;
+        this.telemetryConfiguration = telemetryConfiguration;
     }
 }

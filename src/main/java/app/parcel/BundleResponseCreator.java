@@ -13,8 +13,8 @@ public final class BundleResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        Feature[] results = null;
-        ConnectionTelemetryConfiguration error = null;
+        Feature[] availableFeatures = null;
+        ConnectionTelemetryConfiguration telemetryConfiguration = null;
         // A field absent from the parcel stays null, and a missing status code reads as 0.
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
@@ -26,13 +26,13 @@ public final class BundleResponseCreator implements Parcelable.Creator {
                     bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    results = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    availableFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 3:
                     statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    error = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                    telemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 // Ids this reader does not know are skipped by their encoded length rather than
                 // failing the whole object.
@@ -43,7 +43,7 @@ public final class BundleResponseCreator implements Parcelable.Creator {
         }
         // Reading must end exactly at the end recorded in the object header.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BundleResponse(bundle, results, statusCode, error);
+        return new BundleResponse(bundle, availableFeatures, statusCode, telemetryConfiguration);
     }
 
     @Override

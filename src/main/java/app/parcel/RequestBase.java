@@ -6,7 +6,7 @@ import com.google.android.gms.common.ConnectionResult;
 
 /**
  * One pending answer to a connection request of a RequestComponent. A failure is passed on
- * through dispatch(); cancel() reports that the request was dropped.
+ * through dispatch(); handleServiceSuccess() reports RESULT_SUCCESS.
  */
 public abstract class RequestBase {
     public RequestBase(RequestComponent request, int statusCode, Bundle resolution) {
@@ -14,5 +14,5 @@ public abstract class RequestBase {
 
     public abstract void dispatch(ConnectionResult result);
 
-    public abstract boolean cancel();
+    public abstract boolean handleServiceSuccess();
 }

@@ -6,15 +6,15 @@ import com.google.android.gms.common.ConnectionResult;
  * A client whose connection progress is reported to its handler.
  */
 public class RequestComponent {
-    public ComponentHandler handler;
+    public ConnectionProgressReportCallbacks handler;
 
-    public interface ComponentHandler {
+    public interface ConnectionProgressReportCallbacks {
         void onReportServiceBinding(ConnectionResult result);
     }
 
     /**
      * The handler kind RequestDispatcher reports to.
      */
-    public abstract static class ComponentHandlerImpl implements ComponentHandler {
+    public abstract static class ComponentHandlerImpl implements ConnectionProgressReportCallbacks {
     }
 }

@@ -8,28 +8,26 @@ public final class RequestDispatcher extends RequestBase {
     public final RequestComponent component;
 
     @Override
-    public final void dispatch(ConnectionResult request) {
+    public final void dispatch(ConnectionResult result) {
         // The handler must be a ComponentHandlerImpl, or the cast in both methods throws
         // ClassCastException.
         Objects.requireNonNull(this.component);
-        ((RequestComponent.ComponentHandlerImpl) this.component.handler).onReportServiceBinding(request);
+        ((RequestComponent.ComponentHandlerImpl) this.component.handler).onReportServiceBinding(result);
         Objects.requireNonNull(this.component);
         System.currentTimeMillis();
     }
 
-    public RequestDispatcher(RequestComponent request, int i10) {
-        super(request, i10, null);
-        this.component = request;
+    public RequestDispatcher(RequestComponent component, int statusCode) {
+        super(component, statusCode, null);
+        this.component = component;
     }
 
     /**
-     * Cancelling reports RESULT_SUCCESS to the handler, not a failure, and always returns true.
+     * Reports RESULT_SUCCESS to the handler and always returns true.
      */
     @Override
-    public final boolean cancel() {
-        RequestComponent.ComponentHandler componentHandler = this.component.handler;
-        ConnectionResult success = ConnectionResult.RESULT_SUCCESS;
-        ((RequestComponent.ComponentHandlerImpl) componentHandler).onReportServiceBinding(success);
+    public final boolean handleServiceSuccess() {
+        ((RequestComponent.ComponentHandlerImpl) this.component.handler).onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 }

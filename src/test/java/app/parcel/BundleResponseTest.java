@@ -25,9 +25,9 @@ public class BundleResponseTest {
         new BundleResponse(bundle, new Feature[] {new Feature("f", 3L)}, 7, null).writeToParcel(p, 0);
         BundleResponse back = readBack(p);
         assertEquals("v", back.bundle.getString("k"));
-        assertEquals(new Feature("f", 3L), back.results[0]);
+        assertEquals(new Feature("f", 3L), back.availableFeatures[0]);
         assertEquals(7, back.statusCode);
-        assertNull(back.error);
+        assertNull(back.telemetryConfiguration);
 
         Parcel q = Parcel.obtain();
         int header = SafeParcelWriter.beginObjectHeader(q);

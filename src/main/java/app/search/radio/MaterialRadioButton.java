@@ -38,11 +38,11 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
         attrs,
         R.attr.radioButtonStyle);
-    Context context2 = getContext();
+    Context themedContext = getContext();
 
     TypedArray a =
         ThemeEnforcement.obtainStyledAttributes(
-            context2,
+            themedContext,
             attrs,
             R.styleable.MaterialRadioButton,
             R.attr.radioButtonStyle,
@@ -51,7 +51,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     // A button tint is applied only when index buttonTint of the styled array holds a value; otherwise the
     // inherited tint is kept.
     if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-      setButtonTintList(MaterialResources.getColorStateList(context2, a, R.styleable.MaterialRadioButton_buttonTint));
+      setButtonTintList(MaterialResources.getColorStateList(themedContext, a, R.styleable.MaterialRadioButton_buttonTint));
     }
 
     useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
@@ -95,14 +95,14 @@ public class MaterialRadioButton extends AppCompatRadioButton {
       // Index 0 is enabled and checked, index 1 is enabled and unchecked, and indices 2 and 3 are
       // the disabled states, which share one value whether checked or not.
       colorStates[0] =
-          MaterialColors.layer(backgroundColor, controlActivatedColor, 1.0F);
+          MaterialColors.layer(backgroundColor, controlActivatedColor, MaterialColors.ALPHA_FULL);
 
       colorStates[1] =
-          MaterialColors.layer(backgroundColor, disabledControlColor, 0.54F);
+          MaterialColors.layer(backgroundColor, disabledControlColor, MaterialColors.ALPHA_MEDIUM);
       colorStates[2] =
-          MaterialColors.layer(backgroundColor, disabledControlColor, 0.38F);
+          MaterialColors.layer(backgroundColor, disabledControlColor, MaterialColors.ALPHA_DISABLED);
       colorStates[3] =
-          MaterialColors.layer(backgroundColor, disabledControlColor, 0.38F);
+          MaterialColors.layer(backgroundColor, disabledControlColor, MaterialColors.ALPHA_DISABLED);
 
       materialThemeTintList = new ColorStateList(STATE_COMBOS, colorStates);
     }

@@ -31,34 +31,32 @@ public class FabShadowDelegate extends FloatingActionButtonImpl {
     }
 
     @Override
-    public void onElevationsChanged(float f, float f1, float f2) {
-        int i = Build.VERSION.SDK_INT;
-        // API 21 gets no StateListAnimator. On that level, i(int[]) sets elevation and
+    public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+        int sdk = Build.VERSION.SDK_INT;
+        // API 21 gets no StateListAnimator. On that level, onDrawableStateChanged(int[]) sets elevation and
         // translationZ per state directly.
-        if (i == 21) {
+        if (sdk == Build.VERSION_CODES.LOLLIPOP) {
             this.view.refreshDrawableState();
         } else {
             // A StateListAnimator uses the first entry whose state set matches, so keep this
             // addState order.
             StateListAnimator stateListAnimator = new StateListAnimator();
-            stateListAnimator.addState(PRESSED_ENABLED_STATE_SET, createElevationAnimator(f, f2));
-            stateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, createElevationAnimator(f, f1));
-            stateListAnimator.addState(FOCUSED_ENABLED_STATE_SET, createElevationAnimator(f, f1));
-            stateListAnimator.addState(HOVERED_ENABLED_STATE_SET, createElevationAnimator(f, f1));
+            stateListAnimator.addState(PRESSED_ENABLED_STATE_SET, createElevationAnimator(elevation, pressedTranslationZ));
+            stateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(HOVERED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             AnimatorSet animatorSet = new AnimatorSet();
-            ArrayList arrayList = new ArrayList();
-            // Elevation jumps to f at once, and the translationZ steps that follow run one after
+            ArrayList<Animator> animators = new ArrayList<>();
+            // Elevation jumps to its value at once, and the translationZ steps that follow run one after
             // another.
-            arrayList.add(ObjectAnimator.ofFloat(this.view, "elevation", new float[]{f}).setDuration(0L));
+            animators.add(ObjectAnimator.ofFloat(this.view, "elevation", new float[]{elevation}).setDuration(0L));
             // Only on API 22 to 24, an extra 100 ms step holds the current translationZ. The drop
             // to 0 then starts 100 ms later, 200 ms in total.
-            if (i >= 22 && i <= 24) {
-                FloatingActionButton floatingActionButton = this.view;
-                arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, new float[]{floatingActionButton.getTranslationZ()}).setDuration(100L));
+            if (sdk >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdk <= Build.VERSION_CODES.N) {
+                animators.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{this.view.getTranslationZ()}).setDuration(ELEVATION_ANIM_DELAY));
             }
-            FloatingActionButton floatingActionButton2 = this.view;
-            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton2, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(100L));
-            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animators.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(ELEVATION_ANIM_DURATION));
+            animatorSet.playSequentially(animators.toArray(new Animator[0]));
             animatorSet.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
             stateListAnimator.addState(ENABLED_STATE_SET, animatorSet);
             stateListAnimator.addState(EMPTY_STATE_SET, createElevationAnimator(0.0f, 0.0f));
@@ -88,14 +86,14 @@ public class FabShadowDelegate extends FloatingActionButtonImpl {
             super.getPadding(rect);
             return;
         }
-        int i = 0;
+        int padding = 0;
         if (!shouldExpandBoundsForA11y()) {
-            // Outside the w case, every inset is zero when q() is true. Otherwise each side gets
-            // half of what the size dimension lacks of minTouchTargetSize: 40 against 48 gives 4.
-            int sizeDimension = (this.minTouchTargetSize - this.view.getSizeDimension()) / 2;
-            i = sizeDimension;
+            // Without compat padding, every inset is zero when shouldExpandBoundsForA11y() is true.
+            // Otherwise each side gets half of what the size dimension lacks of minTouchTargetSize:
+            // 40 against 48 gives 4.
+            padding = (this.minTouchTargetSize - this.view.getSizeDimension()) / 2;
         }
-        rect.set(i, i, i, i);
+        rect.set(padding, padding, padding, padding);
     }
 
     @Override
@@ -104,30 +102,25 @@ public class FabShadowDelegate extends FloatingActionButtonImpl {
     }
 
     @Override
-    public void onDrawableStateChanged(int[] iArr) {
-        float f;
-        FloatingActionButton floatingActionButton;
+    public void onDrawableStateChanged(int[] state) {
+        float translationZ;
         // Pressed takes priority over focused or hovered. Disabled clears both elevation and
         // translationZ.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (this.view.isEnabled()) {
                 this.view.setElevation(this.elevation);
                 if (this.view.isPressed()) {
-                    floatingActionButton = this.view;
-                    f = this.pressedTranslationZ;
+                    translationZ = this.pressedTranslationZ;
                 } else if (this.view.isFocused() || this.view.isHovered()) {
-                    floatingActionButton = this.view;
-                    f = this.hoveredFocusedTranslationZ;
+                    translationZ = this.hoveredFocusedTranslationZ;
                 } else {
-                    floatingActionButton = this.view;
-                    f = 0.0f;
+                    translationZ = 0.0f;
                 }
             } else {
                 this.view.setElevation(0.0f);
-                floatingActionButton = this.view;
-                f = 0.0f;
+                translationZ = 0.0f;
             }
-            floatingActionButton.setTranslationZ(f);
+            this.view.setTranslationZ(translationZ);
         }
     }
 
@@ -136,12 +129,12 @@ public class FabShadowDelegate extends FloatingActionButtonImpl {
     }
 
     /**
-     * Builds one state's transition. Elevation is set instantly to f while translationZ animates
-     * to f2 over 100 ms.
+     * Builds one state's transition. Elevation is set instantly while translationZ animates over
+     * 100 ms.
      */
-    public final Animator createElevationAnimator(float f, float f2) {
+    public final Animator createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(ObjectAnimator.ofFloat(this.view, "elevation", new float[]{f}).setDuration(0L)).with(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{f2}).setDuration(100L));
+        animatorSet.play(ObjectAnimator.ofFloat(this.view, "elevation", new float[]{elevation}).setDuration(0L)).with(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{translationZ}).setDuration(ELEVATION_ANIM_DURATION));
         animatorSet.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
         return animatorSet;
     }

@@ -5,20 +5,19 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 public class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final FloatingActionButtonImpl fab;
+    public final FloatingActionButtonImpl impl;
 
     public PreDrawListener(FloatingActionButtonImpl floatingActionButtonImpl) {
-        this.fab = floatingActionButtonImpl;
+        this.impl = floatingActionButtonImpl;
     }
 
     /**
-     * Runs before every frame. r() is called only when s's rotation differs from the value cached
-     * in m, and m is updated before that call.
+     * Runs before every frame. updateFromViewRotation() is called only when the view's rotation
+     * differs from the cached rotation field, which is updated before that call.
      */
     @Override
     public boolean onPreDraw() {
-        FloatingActionButtonImpl floatingActionButtonImpl = this.fab;
-        floatingActionButtonImpl.onPreDraw();
+        this.impl.onPreDraw();
         // Returning true lets the pending draw go ahead.
         return true;
     }

@@ -11,12 +11,12 @@ import com.google.android.gms.internal.common.zzb;
  * Binder interface keyed by one descriptor string. Stub and ObjectWrapperProxy must use the exact
  * same string, or lookups across the binder fail.
  */
-public interface ObjectWrapper extends IInterface {
+public interface IObjectWrapper extends IInterface {
 
-    public static abstract class Stub extends zzb implements ObjectWrapper {
+    public static abstract class Stub extends zzb implements IObjectWrapper {
 
         @NonNull
-        public static ObjectWrapper asInterface(@NonNull IBinder binder) {
+        public static IObjectWrapper asInterface(@NonNull IBinder binder) {
             // A null binder yields null.
             if (binder == null) {
                 return null;
@@ -24,8 +24,8 @@ public interface ObjectWrapper extends IInterface {
             // A same-process caller gets its local implementation back directly. Any other binder
             // is wrapped in an ObjectWrapperProxy.
             IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (queryLocalInterface instanceof ObjectWrapper) {
-                return (ObjectWrapper) queryLocalInterface;
+            if (queryLocalInterface instanceof IObjectWrapper) {
+                return (IObjectWrapper) queryLocalInterface;
             }
             return new ObjectWrapperProxy(binder);
         }

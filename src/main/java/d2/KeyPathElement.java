@@ -5,11 +5,11 @@ import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
-public interface f_2 {
-    <T> void f(T key, LottieValueCallback value);
+public interface KeyPathElement {
+    <T> void addValueCallback(T property, LottieValueCallback<T> callback);
 
     /**
      * The caller hands in the list that results are added to; nothing is returned.
      */
-    void i(KeyPath path, int depth, List<KeyPath> accumulator, KeyPath currentPath);
+    void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath);
 }
