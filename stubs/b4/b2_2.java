@@ -2,6 +2,8 @@ package b4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
 // Stand-in for the Google Mobile Ads SDK's settings manager (minified b4.b2_2, MobileAds initialization state),

@@ -1,6 +1,6 @@
 package m2;
 
-import b4.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import b4.b2_2;
 
 // Stand-in for the Google Mobile Ads SDK's task (minified m2.k_2) that tells a listener the status of an

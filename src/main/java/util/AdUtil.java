@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Keeps the two interstitials SplashActivity loads and shows one after an action. */
 public final class AdUtil {
     public final Context context;
     // Static so the event callbacks, which hold no AdUtil, can clear them once shown or failed.
-    public static a_2 firstAd;
-    public static a_2 secondAd;
+    public static InterstitialAd firstAd;
+    public static InterstitialAd secondAd;
     // Ads shown since the splash last loaded them.
     public int counter;
 
@@ -21,10 +21,10 @@ public final class AdUtil {
 
     // Shows the first ad while it is loaded, else the second; with neither loaded nothing happens.
     public final void showAd(Activity activity) {
-        a_2 ad = firstAd != null ? firstAd : secondAd;
+        InterstitialAd ad = firstAd != null ? firstAd : secondAd;
         if (ad != null) {
             counter++;
-            ad.c(activity);
+            ad.show(activity);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.di.ApplicationComponentImpl;
 import com.belberex.notificationcenter.NotificationCenterApplication;
 import com.belberex.notificationcenter.feature.splash.SplashActivity;
 
-import l3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +23,10 @@ public class AdUtilTest {
     /** The splash keeps the ads that load; showAd shows the first, then the second, then nothing. */
     @Test
     public void showsLoadedAdsOnceEach() {
-        a_2 first = new a_2();
-        a_2 second = new a_2();
-        a_2.TEST_ADS.put("ca-app-pub-0000000000000000/1111111111", first);
-        a_2.TEST_ADS.put("ca-app-pub-0000000000000000/2222222222", second);
+        InterstitialAd first = new InterstitialAd();
+        InterstitialAd second = new InterstitialAd();
+        InterstitialAd.TEST_ADS.put("ca-app-pub-0000000000000000/1111111111", first);
+        InterstitialAd.TEST_ADS.put("ca-app-pub-0000000000000000/2222222222", second);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AdUtil adUtil = ((ApplicationComponentImpl) ((NotificationCenterApplication) RuntimeEnvironment.getApplication()).generatedComponent()).adUtil.get();
 

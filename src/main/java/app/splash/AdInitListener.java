@@ -1,6 +1,6 @@
 package app.splash;
 
-import b4.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Listener SplashActivity hands to the Mobile Ads initialization; the ads are loaded without waiting for it. */
 public final class AdInitListener implements OnInitializationCompleteListener {

@@ -1,6 +1,6 @@
 package app.splash;
 
-import f3.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import util.AdUtil;
 

@@ -1,7 +1,7 @@
 package app.splash;
 
-import l3.InterstitialAdLoadCallback;
-import l3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import util.AdUtil;
 
@@ -14,7 +14,7 @@ public final class SecondAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         adUtil.secondAd = ad;
     }
 }

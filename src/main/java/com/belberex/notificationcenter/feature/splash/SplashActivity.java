@@ -59,6 +59,9 @@ import m2.i_2;
 
 import kotlin.Unit;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import x0.d_2;
 
 public final class SplashActivity extends BaseSplashActivity {
@@ -238,21 +241,21 @@ public final class SplashActivity extends BaseSplashActivity {
 				}
 			}
 		}
-		f3.d_2.a_2 firstRequestBuilder = new f3.d_2.a_2();
-		l3.a_2.a(context, "ca-app-pub-0000000000000000/1111111111", new f3.d_2(firstRequestBuilder), new FirstAdLoadCallback(adUtil));
+		AdRequest.Builder firstRequestBuilder = new AdRequest.Builder();
+		InterstitialAd.load(context, "ca-app-pub-0000000000000000/1111111111", new AdRequest(firstRequestBuilder), new FirstAdLoadCallback(adUtil));
 		// firstAd was cleared above, so the event callback is attached only if the load callback
 		// has already stored an ad.
-		l3.a_2 firstAd = adUtil.firstAd;
+		InterstitialAd firstAd = adUtil.firstAd;
 		if (firstAd != null) {
-			firstAd.b(new FirstAdEventCallback());
+			firstAd.setFullScreenContentCallback(new FirstAdEventCallback());
 		}
-		f3.d_2.a_2 secondRequestBuilder = new f3.d_2.a_2();
-		l3.a_2.a(context, "ca-app-pub-0000000000000000/2222222222", new f3.d_2(secondRequestBuilder), new SecondAdLoadCallback(adUtil));
+		AdRequest.Builder secondRequestBuilder = new AdRequest.Builder();
+		InterstitialAd.load(context, "ca-app-pub-0000000000000000/2222222222", new AdRequest(secondRequestBuilder), new SecondAdLoadCallback(adUtil));
 		// The same applies to the second ad: it stays null unless its load callback has already
 		// run.
-		l3.a_2 secondAd = adUtil.secondAd;
+		InterstitialAd secondAd = adUtil.secondAd;
 		if (secondAd != null) {
-			secondAd.b(new SecondAdEventCallback());
+			secondAd.setFullScreenContentCallback(new SecondAdEventCallback());
 		}
 		// From API 26 a background start must use startForegroundService, and the service then has
 		// to call startForeground.

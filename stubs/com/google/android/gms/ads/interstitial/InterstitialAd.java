@@ -1,27 +1,27 @@
-package l3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import f3.FullScreenContentCallback;
-import f3.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (minified l3.a_2): a(...) loads, b sets the
-// full-screen content callback, c shows. There is no ad network in this build: a load finds nothing, logs it and
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: load(...) loads, setFullScreenContentCallback sets the
+// full-screen content callback, show shows. There is no ad network in this build: a load finds nothing, logs it and
 // reports the failure, unless a test has put an ad for that ad unit into TEST_ADS (its own call); that ad is then
 // handed to the load callback. Showing tells the callback; an ad shows once, a second show fails.
-public class a_2 {
+public class InterstitialAd {
     // Test-visible: ads a test hands to the next load of each ad unit id.
-    public static final Map<String, a_2> TEST_ADS = new HashMap<>();
+    public static final Map<String, InterstitialAd> TEST_ADS = new HashMap<>();
     public FullScreenContentCallback callback;
     public boolean shown;
 
-    public static void a(Context context, String adUnitId, d_2 request, InterstitialAdLoadCallback loadCallback) {
-        a_2 ad = TEST_ADS.remove(adUnitId);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        InterstitialAd ad = TEST_ADS.remove(adUnitId);
         if (ad != null) {
             loadCallback.onAdLoaded(ad);
         } else {
@@ -30,11 +30,11 @@ public class a_2 {
         }
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
             if (callback != null) {
                 callback.onAdFailedToShowFullScreenContent("The ad has already been shown.");

@@ -1,4 +1,4 @@
-package f3;
+package com.google.android.gms.ads;
 
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback.
 public abstract class FullScreenContentCallback {

@@ -1,4 +1,4 @@
-package b4;
+package com.google.android.gms.ads.initialization;
 
 // Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
 public interface OnInitializationCompleteListener {
