@@ -23,16 +23,14 @@ public final class DeleteConfirmLambda extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireContext());
-        AllNotificationsFragment allNotificationsFragment = this.fragment;
         // The message is formatted with the current notification count.
-        builder.setMessage(allNotificationsFragment.getResources().getString(R.string.delete_message, new Object[]{allNotificationsFragment.getViewModel().getNotificationCountObservable().getValue()}));
+        builder.setMessage(this.fragment.getResources().getString(R.string.delete_message, new Object[]{this.fragment.getViewModel().getNotificationCountObservable().getValue()}));
         String noText = this.fragment.getString(R.string.no);
         // "No" gets the no-op listener. "OK" gets DialogConfirmListener kind 0, which starts the
         // deletion.
         builder.setNegativeButton(noText, EmptyClickListener.NO_OP_ALL_NOTIFICATIONS);
-        AllNotificationsFragment allNotificationsFragment2 = this.fragment;
-        String okText = allNotificationsFragment2.getString(R.string.ok);
-        builder.setPositiveButton(okText, new DialogConfirmListener(allNotificationsFragment2));
+        String okText = this.fragment.getString(R.string.ok);
+        builder.setPositiveButton(okText, new DialogConfirmListener(this.fragment));
         builder.create().show();
         return Unit.INSTANCE;
     }

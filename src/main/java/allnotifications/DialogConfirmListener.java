@@ -57,9 +57,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // message.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAllAppDataCoroutineKt.deleteAllAppData(settingsViewModel, continuation));
                 Toast.makeText(settingsFragment.getContext(), settingsFragment.getString(R.string.notifications_deleted), Toast.LENGTH_LONG).show();
-                AdUtil adUtil2 = settingsFragment.adUtil;
-                if (adUtil2 != null) {
-                    adUtil2.showAd(settingsFragment.requireActivity());
+                AdUtil settingsAdUtil = settingsFragment.adUtil;
+                if (settingsAdUtil != null) {
+                    settingsAdUtil.showAd(settingsFragment.requireActivity());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adUtil");

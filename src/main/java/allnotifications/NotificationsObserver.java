@@ -24,9 +24,9 @@ public final class NotificationsObserver implements Observer {
     public final int kind;
     public final AllNotificationsFragment fragment;
 
-    public NotificationsObserver(AllNotificationsFragment allNotificationsFragment, int kind) {
+    public NotificationsObserver(AllNotificationsFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = allNotificationsFragment;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -36,12 +36,11 @@ public final class NotificationsObserver implements Observer {
             // Unit event: refresh the paged list, then update the count. Throws if
             // notificationsAdapter was never assigned.
             case 0:
-                AllNotificationsFragment allNotificationsFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(allNotificationsFragment, "this$0");
-                NotificationAdapter notificationsAdapter = allNotificationsFragment.notificationsAdapter;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                NotificationAdapter notificationsAdapter = this.fragment.notificationsAdapter;
                 if (notificationsAdapter != null) {
                     notificationsAdapter.refresh();
-                    allNotificationsFragment.getViewModel().updateNotificationCount();
+                    this.fragment.getViewModel().updateNotificationCount();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
@@ -49,38 +48,35 @@ public final class NotificationsObserver implements Observer {
             // The Integer count is formatted into pageSubtitle. Without a context, the text is set
             // to null.
             case 1:
-                AllNotificationsFragment allNotificationsFragment2 = this.fragment;
                 Integer count = (Integer) obj;
-                Intrinsics.checkNotNullParameter(allNotificationsFragment2, "this$0");
-                TextView textView = allNotificationsFragment2.getBinding().pageSubtitle;
-                Context context = allNotificationsFragment2.getContext();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                TextView textView = this.fragment.getBinding().pageSubtitle;
+                Context context = this.fragment.getContext();
                 textView.setText(context != null ? context.getString(R.string.notification_count, count) : null);
                 return;
             // The new applied-filter list replaces the adapter items and is announced through
             // notifyDataSetChanged(). Then the paged list refreshes so results match the filters.
             case 2:
-                AllNotificationsFragment allNotificationsFragment3 = this.fragment;
-                List list = (List) obj;
-                Intrinsics.checkNotNullParameter(allNotificationsFragment3, "this$0");
-                AppliedFiltersAdapter adapter = allNotificationsFragment3.appliedFiltersAdapter;
-                Intrinsics.checkNotNullExpressionValue(list, "it");
+                List filters = (List) obj;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                AppliedFiltersAdapter adapter = this.fragment.appliedFiltersAdapter;
+                Intrinsics.checkNotNullExpressionValue(filters, "it");
                 // A null appliedFiltersAdapter throws NullPointerException here, before any
                 // update.
                 Objects.requireNonNull(adapter);
-                adapter.items = list;
+                adapter.items = filters;
                 adapter.notifyDataSetChanged();
-                NotificationAdapter notificationsAdapter2 = allNotificationsFragment3.notificationsAdapter;
-                if (notificationsAdapter2 != null) {
-                    notificationsAdapter2.refresh();
+                NotificationAdapter listAdapter = this.fragment.notificationsAdapter;
+                if (listAdapter != null) {
+                    listAdapter.refresh();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                 throw null;
             // Any other kind receives the installed-apps list. A null or empty list opens nothing.
             default:
-                AllNotificationsFragment allNotificationsFragment4 = this.fragment;
                 List installedApps = (List) obj;
-                Intrinsics.checkNotNullParameter(allNotificationsFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (installedApps == null || installedApps.isEmpty()) {
                     i = 1;
                 }
@@ -88,14 +84,14 @@ public final class NotificationsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(installedApps, "installedApps");
                     // Both lists are copied into ArrayLists for the Bundle. A null filter list
                     // would make the copy throw NullPointerException.
-                    List appliedFilters = allNotificationsFragment4.getViewModel().getAppliedFilters().getValue();
+                    List appliedFilters = this.fragment.getViewModel().getAppliedFilters().getValue();
                     FilterBottomSheetFragment filterFragment = new FilterBottomSheetFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("key.apps", new ArrayList<>(installedApps));
                     bundle.putParcelableArrayList("key.applied.filters", new ArrayList<>(appliedFilters));
                     filterFragment.setArguments(bundle);
                     // Tagged with the simple class name, the same tag FilterClickLambda uses.
-                    filterFragment.show(allNotificationsFragment4.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class).getSimpleName());
+                    filterFragment.show(this.fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(FilterBottomSheetFragment.class).getSimpleName());
                     return;
                 }
                 return;

@@ -54,35 +54,35 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DateFilterAdapter dateFilterAdapter = (DateFilterAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder2 = (DateFilterAdapter.DateViewHolder) this.target;
+                RecyclerView.ViewHolder dateViewHolder = (DateFilterAdapter.DateViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(dateFilterAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
+                Intrinsics.checkNotNullParameter(dateViewHolder, "this$1");
                 // Single choice: every filter is cleared, the clicked one is set, and the whole
                 // list is refreshed through notifyDataSetChanged().
                 for (DateFilter dateFilter : dateFilterAdapter.dateFilters) {
                     dateFilter.isSelected = false;
                 }
-                dateFilterAdapter.dateFilters.get(viewHolder2.getAdapterPosition()).isSelected = true;
+                dateFilterAdapter.dateFilters.get(dateViewHolder.getAdapterPosition()).isSelected = true;
                 dateFilterAdapter.notifyDataSetChanged();
                 return;
             case 3:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder3 = (OptionsAdapter.OptionViewHolder) this.target;
+                RecyclerView.ViewHolder optionViewHolder = (OptionsAdapter.OptionViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(optionsAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder3, "this$1");
-                optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(viewHolder3.getAdapterPosition()));
+                Intrinsics.checkNotNullParameter(optionViewHolder, "this$1");
+                optionsAdapter.onOptionSelected.invoke(optionsAdapter.options.get(optionViewHolder.getAdapterPosition()));
                 return;
             default:
                 BlackListAdapter.AppViewHolder blackListHolder = (BlackListAdapter.AppViewHolder) this.owner;
                 BlackListAdapter blackListAdapter = (BlackListAdapter) this.target;
                 Intrinsics.checkNotNullParameter(blackListHolder, "this$0");
                 Intrinsics.checkNotNullParameter(blackListAdapter, "this$1");
-                int adapterPosition2 = blackListHolder.getAdapterPosition();
-                InstalledAppViewEntity appEntity2 = blackListAdapter.apps.get(adapterPosition2);
-                appEntity2.isChecked = !appEntity2.isChecked;
-                blackListAdapter.notifyItemChanged(adapterPosition2);
+                int blackListPosition = blackListHolder.getAdapterPosition();
+                InstalledAppViewEntity blackListApp = blackListAdapter.apps.get(blackListPosition);
+                blackListApp.isChecked = !blackListApp.isChecked;
+                blackListAdapter.notifyItemChanged(blackListPosition);
                 // Unlike kind 1, the new checked state is passed along with the package name.
-                blackListAdapter.onCheckChange.invoke(appEntity2.packageName, appEntity2.isChecked);
+                blackListAdapter.onCheckChange.invoke(blackListApp.packageName, blackListApp.isChecked);
                 return;
         }
     }
