@@ -73,7 +73,8 @@ import androidx.room.RoomDatabase;
  */
 public final class ApplicationComponentImpl extends ApplicationComponentBase {
     /**
-     * Each provider field serves the type in its parameter.
+     * Each provider field serves the type in its parameter; notificationRepository yields FlagsUtil
+     * and settingsRepository yields PaymentUtil.
      */
     public final ApplicationContextModule applicationContextModule;
     public Provider<SettingsIntentUtil> settingsIntentUtil;

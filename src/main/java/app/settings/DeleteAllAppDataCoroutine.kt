@@ -3,8 +3,8 @@ package app.settings
 import com.belberex.notificationcenter.feature.settings.SettingsViewModel
 
 /**
- * Notifications are cleared before installed apps. If the second delete throws, the first is not
- * undone.
+ * Notifications outside the archive are cleared before installed apps. If the second delete throws,
+ * the first is not undone.
  */
 suspend fun SettingsViewModel.deleteAllAppData() {
     database.notificationDao().deleteNonFavorites()

@@ -193,6 +193,7 @@ class AppNotificationService : NotificationListenerBase() {
                     //Insert if unique
                     database.notificationDao().insert(arrayOf(notification))
 
+                    // Reads the newest row back; the result is not used.
                     database.notificationDao().getLatestNotification()
                     // Observers receive only a signal and reload from the database. postValue is
                     // needed off the main thread, and several posts before delivery collapse into
